@@ -1,0 +1,11 @@
+package com.dralatec.traceback.ads;
+
+import com.hyprmx.android.sdk.api.data.OfferCacheEntity;
+
+import java.util.List;
+
+final class ClickThroughUrlHandler implements Tracker2.Handler2 {
+    @Override public final Object handle(List<Object> args, AdRequestContext session) {
+        return HyprMXAdapter.getClickThroughUrl((OfferCacheEntity) args.get(0));
+    }
+}

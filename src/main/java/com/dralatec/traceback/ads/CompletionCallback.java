@@ -1,0 +1,11 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Notified once a task has finished.
+ */
+public interface CompletionCallback {
+    /**
+     * Performed when the callback is done.
+     */
+    public void onComplete();
+}

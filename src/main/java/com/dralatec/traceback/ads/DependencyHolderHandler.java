@@ -1,0 +1,9 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+final class DependencyHolderHandler implements Tracker2.Handler2 {
+    @Override public final Object handle(List<Object> args, AdRequestContext session) {
+        return HyprMXAdapter.CoreAdapter.getDependencyHolder();
+    }
+}

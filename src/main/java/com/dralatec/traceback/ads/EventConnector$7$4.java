@@ -1,0 +1,27 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+final class EventConnector$7$4 extends ConnectorCallback
+{
+
+    EventConnector$7$4(EventConnector$7 callback, String s, boolean flag, List list)
+    {
+        super();
+        owner = callback;
+        eventName = s;
+        persistent = flag;
+        arguments = list;
+    }
+
+    @Override
+    public final void safeRun()
+    {
+        EventConnector.dispatch(owner.dispatcher, eventName, false, persistent, arguments);
+    }
+
+    private EventConnector$7 owner;
+    private String eventName;
+    private boolean persistent;
+    private List arguments;
+}

@@ -1,0 +1,83 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+final class EventSendCallback
+        implements TraceListener {
+    private static int secondaryCounter;
+    private static long cipherKey = 2925260469443787232L;
+    private static int primaryCounter = 1;
+    final BatchEventListener batchListener;
+
+    EventSendCallback(BatchEventListener from) {
+        this.batchListener = from;
+    }
+
+    @Override
+    public final void onTrace(ForwardTarget reportData) {
+        boolean sent;
+        int code = reportData.getMeta().getStatusCode();
+        String message = reportData.getMeta().getStatusMessage();
+        if (code >= 200 && code <= 299) {
+            sent = true;
+            Logger.logDebugForcedWithObject(decryptString("").intern(), decryptString("").intern(), this.batchListener.events);
+        } else {
+            sent = false;
+            if (code == 403) {
+                synchronized (this.batchListener.platform) {
+                    for (Session.Observer listener : PlatformCore.access$7300(this.batchListener.platform)) {
+                        MainThread.runOnMainThread(new ListenerNotifyTask(listener));
+                    }
+                }
+            } else {
+                Logger.logDebugForced(decryptString("").intern(), new StringBuilder().append(decryptString("").intern()).append(code).append(decryptString("").intern()).append(message).toString());
+            }
+        }
+        if (sent) {
+            for (EventRecord record : (List<EventRecord>) this.batchListener.records) {
+                PlatformCore.access$7200(this.batchListener.platform).markDelivered(record.getId());
+            }
+            MainThread.runOnMainThread(new ForwardTask(this, reportData));
+            return;
+        }
+        MainThread.runOnMainThread(new ForwardFormattedTask(this, reportData, code, message));
+    }
+
+    @Override
+    public final void onTraceMessage(ForwardTarget reportData, String errorMessage) {
+        MainThread.runOnMainThread(new ForwardStringTask(this, reportData, errorMessage));
+        int n = primaryCounter + 13;
+        secondaryCounter = n % 128;
+        if (n % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    // Decodes an obfuscated string constant.
+    private static String decryptString(String encrypted) {
+        char[] data = null;
+        int n = secondaryCounter + 45;
+        primaryCounter = n % 128;
+        if (n % 2 == 0) {
+            int n3 = 59 / 0;
+            if (encrypted != null) {
+                data = encrypted.toCharArray();
+            }
+        } else if (encrypted != null) {
+            data = encrypted.toCharArray();
+        }
+        int seed = 4;
+        char[] chars = CharCipher.transform(cipherKey, data);
+        for (int i = seed; i < chars.length; i++) {
+            int n4 = secondaryCounter + 105;
+            primaryCounter = n4 % 128;
+            int n5 = n4 % 2;
+            chars[i] = (char) (chars[i] ^ chars[i % seed] ^ (i - seed) * cipherKey);
+        }
+        String decrypted = new String(chars, seed, chars.length - seed);
+        int n6 = secondaryCounter + 107;
+        primaryCounter = n6 % 128;
+        int n7 = n6 % 2;
+        return decrypted;
+    }
+}

@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.adcolony.sdk.AdColonyInterstitial;
+
+import java.util.List;
+
+final class InterstitialZoneIdHandler implements Bridge.Handler {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext callback) {
+        return ((AdColonyInterstitial) args.get(0)).getZoneID();
+    }
+}

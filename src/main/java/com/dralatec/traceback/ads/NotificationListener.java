@@ -1,0 +1,10 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * A listener that receives a {@link TraceEvent}
+ *
+ */
+public interface NotificationListener {
+
+    void onEvent(TraceEvent e);
+}

@@ -1,0 +1,11 @@
+package com.dralatec.traceback.ads;
+
+import com.hyprmx.android.sdk.api.data.Offer;
+
+import java.util.List;
+
+final class RewardQuantityHandler implements Tracker2.Handler2 {
+    @Override public final Object handle(List<Object> args, AdRequestContext session) {
+        return HyprMXAdapter.OfferAdapter.getRewardQuantity((Offer) args.get(0));
+    }
+}

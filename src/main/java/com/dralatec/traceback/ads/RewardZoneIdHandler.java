@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.adcolony.sdk.AdColonyReward;
+
+import java.util.List;
+
+final class RewardZoneIdHandler implements Bridge.Handler {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext callback) {
+        return ((AdColonyReward) args.get(0)).getZoneID();
+    }
+}

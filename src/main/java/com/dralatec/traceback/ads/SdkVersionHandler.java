@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.adcolony.sdk.AdColony;
+
+import java.util.List;
+
+final class SdkVersionHandler implements Bridge.Handler {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext callback) {
+        return AdColony.getSDKVersion();
+    }
+}

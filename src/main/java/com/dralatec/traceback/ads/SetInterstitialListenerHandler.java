@@ -1,0 +1,14 @@
+package com.dralatec.traceback.ads;
+
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+
+import java.util.List;
+
+final class SetInterstitialListenerHandler implements Bridge.Handler {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext callback) {
+        ((AdColonyInterstitial) args.get(0)).setListener((AdColonyInterstitialListener) args.get(1));
+        return null;
+    }
+}

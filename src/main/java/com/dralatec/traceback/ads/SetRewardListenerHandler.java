@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyRewardListener;
+
+import java.util.List;
+
+final class SetRewardListenerHandler implements Bridge.Handler {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext callback) {
+        AdColonyRewardListener listener = (AdColonyRewardListener) Bridge.getArg(args, 0, AdColonyRewardListener.class);
+        AdColony.setRewardListener(listener);
+        return null;
+    }
+}

@@ -1,0 +1,55 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import org.json.JSONObject;
+
+final class TrackerObserver implements WebViewEvents.Observer {
+
+    private WebViewTracker2 tracker;
+
+    TrackerObserver(WebViewTracker2 parent) {
+        tracker = parent;
+    }
+
+    @Override
+    public final void onViewStart(JSONObject data, Object object, Object parent) {
+        tracker.setValue(data, (WebView) object, (Activity) parent);
+    }
+
+    @Override
+    public final void onViewCreate(JSONObject data, Object object, Object parent) {
+        tracker.setField(data, (WebView) object, (Activity) parent);
+    }
+
+    @Override
+    public final void onViewUpdate(JSONObject data, Object object, Object parent) {
+        tracker.setEntry(data, (WebView) object, (Activity) parent);
+    }
+
+    @Override
+    public final void onViewUpdate(JSONObject data, Object object, Object item, Object parent) {
+        tracker.setEntry(data, (WebView) object, item, (Activity) parent);
+    }
+
+    @Override
+    public final void onViewRemove(JSONObject data, Object object, Object parent) {
+        tracker.setItem(data, (WebView) object, (Activity) parent);
+    }
+
+    @Override
+    public final void onViewRemove(JSONObject data, Object object, Object item, Object parent) {
+        tracker.setItem(data, (WebView) object, item, (Activity) parent);
+    }
+
+    @Override
+    public final void onViewEvent(JSONObject data, Object object, Object parent) {
+        tracker.setProperty(data, (WebView) object, (Activity) parent);
+    }
+
+    @Override
+    public final void onViewEvent(JSONObject data, Object object, Object item, Object parent) {
+        tracker.setProperty(data, (WebView) object, item, (Activity) parent);
+    }
+}

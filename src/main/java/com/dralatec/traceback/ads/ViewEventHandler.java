@@ -1,0 +1,83 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.json.JSONObject;
+
+/**
+ * Adapts the untyped JsonValueSink callbacks to typed View/Activity overloads that subclasses
+ * override. Each cast throws ClassCastException if the caller passes another type. A null passes
+ * every cast unchanged.
+ */
+public class ViewEventHandler implements JsonValueSink {
+    @Override
+    public void onElementClick(JSONObject json, Object view, Object activity) {
+        // Calling the typed overload from this Object overload is not recursive. Java picks the
+        // (JSONObject, View, Activity) signature because the arguments are cast first.
+        this.onElementClick(json, (View) view, (Activity) activity);
+    }
+
+    @Override
+    public void onElementTouch(JSONObject json, Object view, Object activity) {
+        this.onElementFocus(json, (View) view, (Activity) activity);
+    }
+
+    @Override
+    public void onElementLongPress(JSONObject json, Object view, Object activity) {
+        this.onElementLongPress(json, (View) view, (Activity) activity);
+    }
+
+    @Override
+    public void onElementLongPress(JSONObject json, Object view, Object value, Object activity) {
+        this.onElementTouch(json, (View) view, value, (Activity) activity);
+    }
+
+    @Override
+    public void onElementFocus(JSONObject json, Object view, Object activity) {
+        this.onElementTouch(json, (View) view, (Activity) activity);
+    }
+
+    @Override
+    public void onElementFocus(JSONObject json, Object view, Object value, Object activity) {
+        this.onElementScroll(json, (View) view, value, (Activity) activity);
+    }
+
+    @Override
+    public void onElementScroll(JSONObject json, Object view, Object activity) {
+        this.onElementScroll(json, (View) view, (Activity) activity);
+    }
+
+    @Override
+    public void onElementScroll(JSONObject json, Object view, Object value, Object activity) {
+        this.onElementFocus(json, (View) view, value, (Activity) activity);
+    }
+
+    /**
+     * The typed hooks are empty, so an event does nothing unless a subclass overrides the overload
+     * that its Object callback actually calls.
+     */
+    public void onElementClick(JSONObject json, View view, Activity activity) {
+    }
+
+    public void onElementTouch(JSONObject json, View view, Activity activity) {
+    }
+
+    public void onElementTouch(JSONObject json, View view, Object value, Activity activity) {
+    }
+
+    public void onElementLongPress(JSONObject json, View view, Activity activity) {
+    }
+
+    public void onElementFocus(JSONObject json, View view, Activity activity) {
+    }
+
+    public void onElementFocus(JSONObject json, View view, Object value, Activity activity) {
+    }
+
+    public void onElementScroll(JSONObject json, View view, Activity activity) {
+    }
+
+    public void onElementScroll(JSONObject json, View view, Object value, Activity activity) {
+    }
+}

@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import android.webkit.WebView;
+
+final class WebViewResolver extends Tracker3 {
+    WebViewResolver() {
+    }
+
+    @Override
+    final Object createExtra(WebView view) {
+        return ViewFinder.getActivity(view);
+    }
+}
