@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class AbstractHeyzapAdapter extends Tracker2 {
+public abstract class AbstractHeyzapAdapter extends Bridge {
 
     // Packed character table and key for the encoded strings of this class.
     private static char[] strings;
@@ -158,8 +158,8 @@ public abstract class AbstractHeyzapAdapter extends Tracker2 {
     }
 
     @Override
-    Map<String, HandlerMethod> createHandlerMap() {
-        Map<String, HandlerMethod> initialMap = new HashMap<>();
+    Map<String, Handler2> createHandlerMap() {
+        Map<String, Handler2> initialMap = new HashMap<>();
         initialMap.put(decode('\0', 217, 17).intern(), new AbstractHeyzapAdapter$3());
         initialMap.put(decode('\0', 234, 18).intern(), new AbstractHeyzapAdapter$8());
         initialMap.put(decode('\0', 252, 19).intern(), new AbstractHeyzapAdapter$6());
@@ -169,21 +169,21 @@ public abstract class AbstractHeyzapAdapter extends Tracker2 {
         initialMap.put(decode('\0', 307, 9).intern(), new AbstractHeyzapAdapter$12());
         initialMap.put(decode('\0', 316, 14).intern(), new AbstractHeyzapAdapter$13());
         initialMap.put(decode('\u3065', 330, 12).intern(), new AbstractHeyzapAdapter$15());
-        initialMap.put(decode('\u5e45', 342, 24).intern(), new HandlerMethod() {
+        initialMap.put(decode('\u5e45', 342, 24).intern(), new Handler2() {
 
             @Override
             public final Object handle(List<Object> list, AdRequestContext ctx) {
                 return new AbstractHeyzapAdapter.ActionListenerAdapter((AbstractActivity.AdActionListener)list.get(0), ctx);
             }
         });
-        initialMap.put(decode('\uc313', 366, 24).intern(), new HandlerMethod() {
+        initialMap.put(decode('\uc313', 366, 24).intern(), new Handler2() {
 
             @Override
             public final Object handle(List<Object> list, AdRequestContext ctx) {
                 return new AbstractHeyzapAdapter.StatusListenerAdapter((HeyzapAds.OnStatusListener)list.get(0), ctx);
             }
         });
-        initialMap.put(decode('\0', 390, 22).intern(), new HandlerMethod() {
+        initialMap.put(decode('\0', 390, 22).intern(), new Handler2() {
 
             @Override
             public final Object handle(List<Object> list, AdRequestContext ctx) {
@@ -439,7 +439,7 @@ public abstract class AbstractHeyzapAdapter extends Tracker2 {
         }
 
         @Override
-        public final Object get2() {
+        public final Object get() {
             return this.listener;
         }
 
@@ -498,7 +498,7 @@ public abstract class AbstractHeyzapAdapter extends Tracker2 {
         }
 
         @Override
-        public final Object get2() {
+        public final Object get() {
             return this.listener;
         }
 
@@ -620,7 +620,7 @@ public abstract class AbstractHeyzapAdapter extends Tracker2 {
         }
 
         @Override
-        public final Object get2() {
+        public final Object get() {
             return this.listener;
         }
 
@@ -659,6 +659,14 @@ public abstract class AbstractHeyzapAdapter extends Tracker2 {
             return new String(result);
         }
     }
+    // The Heyzap bridge: the class keys and handlers of AbstractHeyzapAdapter alone.
+    public static final class CoreAdapter extends AbstractHeyzapAdapter {
+
+        public CoreAdapter(String s, IAgent agent) {
+            super(s, agent);
+        }
+    }
+
     public static final class FyberAdapter extends AbstractHeyzapAdapter {
 
         // Packed character table and key for the encoded strings of this class.
@@ -820,8 +828,8 @@ public abstract class AbstractHeyzapAdapter extends Tracker2 {
         }
 
         @Override
-        final Map<String, HandlerMethod> createHandlerMap() {
-            Map<String, HandlerMethod> map = super.createHandlerMap();
+        final Map<String, Handler2> createHandlerMap() {
+            Map<String, Handler2> map = super.createHandlerMap();
             map.put(decodeFyber('\ucd5d', 477, 12).intern(), new AbstractHeyzapAdapter$FyberAdapter$2());
             map.put(decodeFyber('\ud383', 489, 9).intern(), new AbstractHeyzapAdapter$FyberAdapter$4());
             map.put(decodeFyber('\u2938', 498, 25).intern(), new AbstractHeyzapAdapter$FyberAdapter$10());
@@ -832,14 +840,14 @@ public abstract class AbstractHeyzapAdapter extends Tracker2 {
             map.put(decodeFyber('\0', 595, 9).intern(), new AbstractHeyzapAdapter$FyberAdapter$13());
             map.put(decodeFyber('\u2e75', 604, 17).intern(), new AbstractHeyzapAdapter$FyberAdapter$12());
             map.put(decodeFyber('\ud751', 621, 29).intern(), new AbstractHeyzapAdapter$FyberAdapter$3());
-            map.put(decodeFyber('\uf8d7', 650, 28).intern(), new HandlerMethod() {
+            map.put(decodeFyber('\uf8d7', 650, 28).intern(), new Handler2() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext ctx) {
                     return new FyberAdapter.FyberVideoListenerAdapter((VideoContentListener)list.get(0), ctx);
                 }
             });
-            map.put(decodeFyber('\ue275', 678, 31).intern(), new HandlerMethod() {
+            map.put(decodeFyber('\ue275', 678, 31).intern(), new Handler2() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext ctx) {
@@ -939,7 +947,7 @@ public abstract class AbstractHeyzapAdapter extends Tracker2 {
             }
 
             @Override
-            public final Object get2() {
+            public final Object get() {
                 return this.listener;
             }
 
@@ -1006,7 +1014,7 @@ public abstract class AbstractHeyzapAdapter extends Tracker2 {
             }
 
             @Override
-            public final Object get2() {
+            public final Object get() {
                 return this.listener;
             }
 

@@ -27,7 +27,7 @@ public abstract class AbstractScriptObject extends FunctionBase implements Invoc
 		}
 	}
 
-	public final int getCount() {
+	public final int getRequiredModifiers() {
 		flowState = (flowCounter + 13) % 128;
 		int parity = flowState % 2;
 		int n = this.count;
@@ -41,7 +41,7 @@ public abstract class AbstractScriptObject extends FunctionBase implements Invoc
 		return n;
 	}
 
-	public final int getIndex() {
+	public final int getExcludedModifiers() {
 		flowCounter = (flowState + 17) % 128;
 		int parity = flowCounter % 2;
 		int n = this.index;
@@ -51,7 +51,7 @@ public abstract class AbstractScriptObject extends FunctionBase implements Invoc
 		return n;
 	}
 
-	public final boolean isEnabled() {
+	public final boolean isRecursive() {
 		flowState = (flowCounter + 7) % 128;
 		int parity = flowState % 2;
 		boolean b = this.enabled;
@@ -63,7 +63,7 @@ public abstract class AbstractScriptObject extends FunctionBase implements Invoc
 		return b;
 	}
 
-	public final int getSize() {
+	public final int getMaxDepth() {
 		flowState = (flowCounter + 89) % 128;
 		if (flowState % 2 == 0) {
 			int n = this.size;
@@ -86,7 +86,7 @@ public abstract class AbstractScriptObject extends FunctionBase implements Invoc
 	}
 
 	@Override
-	public Object getProperty(String name, List<Object> arguments, AdRequestContext ctx, VariableScope scope) {
+	public Object invoke(String name, List<Object> arguments, AdRequestContext ctx, VariableScope scope) {
 		int x;
 		flowCounter = (flowState + 39) % 128;
 		int parity = flowCounter % 2;
@@ -142,7 +142,7 @@ public abstract class AbstractScriptObject extends FunctionBase implements Invoc
 				break;
 			}
 			case 2: {
-				obj = Boolean.valueOf(isEnabled());
+				obj = Boolean.valueOf(isRecursive());
 				break;
 			}
 			case 3: {
@@ -161,7 +161,7 @@ public abstract class AbstractScriptObject extends FunctionBase implements Invoc
 			flowCounter = (flowState + 95) % 128;
 			int parity = flowCounter % 2;
 		}
-		char[] decoded = CharScrambler.scramble(cipherKey, chars);
+		char[] decoded = StringDecoder.decode(cipherKey, chars);
 		int i = 4;
 		for (; (i < decoded.length ? 36 : 84) == 36; i++) {
 			flowCounter = (flowState + 49) % 128;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class ActivityLifecycleListener implements ActivityCallbacks {
+final class ActivityLifecycleListener implements ActivityListener {
     private static boolean flagA = true;
     private static int counter = 1;
     private static char[] table = {};
@@ -36,7 +36,7 @@ final class ActivityLifecycleListener implements ActivityCallbacks {
         try {
             object.put(decodeString(null, 127, null, "").intern(), activity.getClass().getName());
         } catch (JSONException ex) {
-            Logger.logError(decodeString(null, 127, null, "").intern(), decodeString(null, 127, null, "").intern());
+            TraceLogger.errorTestOnly(decodeString(null, 127, null, "").intern(), decodeString(null, 127, null, "").intern());
         }
         counter = (cursor + 75) % 128;
         if ((counter % 2 == 0 ? 73 : 22) == 73) {

@@ -43,7 +43,7 @@ public final class ActivityLifecycleTracker extends ViewTracker2 implements Acti
             activityClass = Class.forName(config.activityClassName);
             Registry.getInstance().addCallback(this);
         } catch (final ClassNotFoundException e) {
-            Logger.logError(base64Decode((byte) 51, 17, "").intern(),
+            TraceLogger.errorTestOnly(base64Decode((byte) 51, 17, "").intern(),
                     base64Decode((byte) 87, 29, "").intern() + config.activityClassName
                             + base64Decode((byte) 76, 2, "").intern() +
                             e.getLocalizedMessage());
@@ -70,7 +70,7 @@ public final class ActivityLifecycleTracker extends ViewTracker2 implements Acti
     }
 
     @Override
-    final Finder<WebView, Activity> createFinder() {
+    final JsonValueSink<WebView, Activity> createFinder() {
         return this;
     }
 
@@ -93,7 +93,7 @@ public final class ActivityLifecycleTracker extends ViewTracker2 implements Acti
         try {
             data.put(JsonKeys.ALREADY_REPORTED, true);
         } catch (final JSONException e) {
-            Logger.logError(base64Decode((byte) 51, 17, "").intern(),
+            TraceLogger.errorTestOnly(base64Decode((byte) 51, 17, "").intern(),
                     base64Decode((byte) 14, 32, "").intern() + e.getLocalizedMessage());
             super.track(data, activity, url);
             return;
@@ -108,12 +108,12 @@ public final class ActivityLifecycleTracker extends ViewTracker2 implements Acti
     }
 
     @Override
-    final View getContentView(Object activity) {
+    final View findView(Object activity) {
         return ((Activity) activity).findViewById(android.R.id.content);
     }
 
     @Override
-    final void showReport(Object activity, List collection) {
+    final void collectWebViews(Object activity, List collection) {
         ViewFinder.findViewsInActivity((Activity) activity, WebView.class, config.limit, config.url,
                 false, false, null, collection);
     }
@@ -136,9 +136,9 @@ public final class ActivityLifecycleTracker extends ViewTracker2 implements Acti
         };
 
         if (config.enabled)
-            MainThread.runOnMainThread(runnable);
+            ThreadUtils.runOnMainThread(runnable);
         else
-            MainThread.postToMainThread(runnable);
+            ThreadUtils.postToMainThread(runnable);
     }
 
     @Override
@@ -153,9 +153,9 @@ public final class ActivityLifecycleTracker extends ViewTracker2 implements Acti
         };
 
         if (config.enabled)
-            MainThread.runOnMainThread(runnable);
+            ThreadUtils.runOnMainThread(runnable);
         else
-            MainThread.postToMainThread(runnable);
+            ThreadUtils.postToMainThread(runnable);
     }
 
     @Override
@@ -180,9 +180,9 @@ public final class ActivityLifecycleTracker extends ViewTracker2 implements Acti
 
 
         if (config.enabled)
-            MainThread.runOnMainThread(runnable);
+            ThreadUtils.runOnMainThread(runnable);
         else
-            MainThread.postToMainThread(runnable);
+            ThreadUtils.postToMainThread(runnable);
     }
 
     @Override
@@ -197,9 +197,9 @@ public final class ActivityLifecycleTracker extends ViewTracker2 implements Acti
         };
 
         if (config.enabled)
-            MainThread.runOnMainThread(runnable);
+            ThreadUtils.runOnMainThread(runnable);
         else
-            MainThread.postToMainThread(runnable);
+            ThreadUtils.postToMainThread(runnable);
     }
 
     @Override
@@ -223,9 +223,9 @@ public final class ActivityLifecycleTracker extends ViewTracker2 implements Acti
         };
 
         if (config.enabled)
-            MainThread.runOnMainThread(runnable);
+            ThreadUtils.runOnMainThread(runnable);
         else
-            MainThread.postToMainThread(runnable);
+            ThreadUtils.postToMainThread(runnable);
     }
 
     @Override
@@ -247,9 +247,9 @@ public final class ActivityLifecycleTracker extends ViewTracker2 implements Acti
         };
 
         if (config.enabled)
-            MainThread.runOnMainThread(runnable);
+            ThreadUtils.runOnMainThread(runnable);
         else
-            MainThread.postToMainThread(runnable);
+            ThreadUtils.postToMainThread(runnable);
     }
 
     @Override
@@ -264,9 +264,9 @@ public final class ActivityLifecycleTracker extends ViewTracker2 implements Acti
         };
 
         if (config.enabled)
-            MainThread.runOnMainThread(runnable);
+            ThreadUtils.runOnMainThread(runnable);
         else
-            MainThread.postToMainThread(runnable);
+            ThreadUtils.postToMainThread(runnable);
     }
 
     @Override
@@ -285,9 +285,9 @@ public final class ActivityLifecycleTracker extends ViewTracker2 implements Acti
         };
 
         if (config.enabled)
-            MainThread.runOnMainThread(runnable);
+            ThreadUtils.runOnMainThread(runnable);
         else
-            MainThread.postToMainThread(runnable);
+            ThreadUtils.postToMainThread(runnable);
     }
 
     @Override
@@ -307,9 +307,9 @@ public final class ActivityLifecycleTracker extends ViewTracker2 implements Acti
         };
 
         if (config.enabled)
-            MainThread.runOnMainThread(runnable);
+            ThreadUtils.runOnMainThread(runnable);
         else
-            MainThread.postToMainThread(runnable);
+            ThreadUtils.postToMainThread(runnable);
     }
 
     // Matches the configured activity class exactly in verbose mode, otherwise any subclass.
@@ -347,7 +347,7 @@ public final class ActivityLifecycleTracker extends ViewTracker2 implements Acti
                                     decode(1, '\u4976', 100).intern())));
 
             super.setAddHashCode(options.optBoolean(decode(14, '\0', 101).intern()));
-            super.setEnabledCheck(options.optBoolean(decode(13, '\0', 115).intern(), true));
+            super.setIgnoreHidden(options.optBoolean(decode(13, '\0', 115).intern(), true));
             super.setCheckName(options.optBoolean(decode(27, '\0', 128).intern()));
             super.setAttachToView(!TextUtils.isEmpty(options.optString(decode(10, '\0', 81).intern())) ||
                     options.optBoolean(decode(16, '\uf536', 155).intern()) ||

@@ -19,8 +19,8 @@ public final class AdColonyAdapter implements AdapterSpec {
         slot1 = (slot + 29) % 128;
         return sdkClass;
     }
-    @Override public AdNetworks.Credentials getCredentials() {
-        final AdNetworks.Credentials credentials = new AdNetworks.Credentials(decode(19, "", (byte)4).intern(),
+    @Override public ConfigModel.Credentials getCredentials() {
+        final ConfigModel.Credentials credentials = new ConfigModel.Credentials(decode(19, "", (byte)4).intern(),
                 decode(3, "", (byte)89).intern());
         slot = (slot1 + 119) % 128;
         return credentials;
@@ -76,30 +76,30 @@ public final class AdColonyAdapter implements AdapterSpec {
                 final char first = chars[j];
                 final char second = chars[j + 1];
                 if (!(first == second)) {
-                    final int row1 = GridCipher.row(first, key);
-                    final int col1 = GridCipher.column(first, key);
-                    final int row2 = GridCipher.row(second, key);
-                    final int col2 = GridCipher.column(second, key);
+                    final int row1 = IntMath.divide(first, key);
+                    final int col1 = IntMath.remainder(first, key);
+                    final int row2 = IntMath.divide(second, key);
+                    final int col2 = IntMath.remainder(second, key);
                     if (!(col1 == col2)) {
                         if (row1 == row2) {
                             slot1 = (slot + 115) % 128;
-                            final int nextCol1 = GridCipher.next(col1, key);
-                            final int nextCol2 = GridCipher.next(col2, key);
-                            final int cell1 = GridCipher.cell(row1, nextCol1, key);
-                            final int cell2 = GridCipher.cell(row2, nextCol2, key);
+                            final int nextCol1 = IntMath.previousIndex(col1, key);
+                            final int nextCol2 = IntMath.previousIndex(col2, key);
+                            final int cell1 = IntMath.multiplyAdd(row1, nextCol1, key);
+                            final int cell2 = IntMath.multiplyAdd(row2, nextCol2, key);
                             out[j] = table[cell1];
                             out[j + 1] = table[cell2];
                         } else {
-                            final int cell1 = GridCipher.cell(row1, col2, key);
-                            final int cell2 = GridCipher.cell(row2, col1, key);
+                            final int cell1 = IntMath.multiplyAdd(row1, col2, key);
+                            final int cell2 = IntMath.multiplyAdd(row2, col1, key);
                             out[j] = table[cell1];
                             out[j + 1] = table[cell2];
                         }
                     } else {
-                        final int nextRow1 = GridCipher.next(row1, key);
-                        final int nextRow2 = GridCipher.next(row2, key);
-                        final int cell1 = GridCipher.cell(nextRow1, col1, key);
-                        final int cell2 = GridCipher.cell(nextRow2, col2, key);
+                        final int nextRow1 = IntMath.previousIndex(row1, key);
+                        final int nextRow2 = IntMath.previousIndex(row2, key);
+                        final int cell1 = IntMath.multiplyAdd(nextRow1, col1, key);
+                        final int cell2 = IntMath.multiplyAdd(nextRow2, col2, key);
                         out[j] = table[cell1];
                         out[j + 1] = table[cell2];
                     }

@@ -39,7 +39,7 @@ public final class AdController2 {
     private Map<String, String> stringCache;
     IAgent agent;
 
-    public AdController2(Context ctx, Query now, SessionManager sm, String app, boolean testMode, StatusDispatcher ads) {
+    public AdController2(Context ctx, ContentLoader now, PlatformCore sm, String app, boolean testMode, StatusDispatcher ads) {
         items = new ArrayList();
         candidates = new ArrayList();
         jsonCache = new HashMap();
@@ -48,7 +48,7 @@ public final class AdController2 {
         config = VariableScope.createDefaultScope();
         loaders = new HashMap();
         agent = new TracebackAgentImpl(ctx, now, sm);
-        agent.getAdEventSender().addJsonHandler(new JsonHandler() {
+        agent.getAdEventSender().addListener(new JsonHandler() {
             private static int counterA = 1;
             private static int counterB = 0;
             private static boolean flagA = true;
@@ -154,8 +154,8 @@ public final class AdController2 {
             return;
         }
 
-        Logger.logInfoForced(decodeString('\u217e', 80, 9).intern(), decodeString('\u6703', 89, 49).intern());
-        SetupRunnable setup = new SetupRunnable(this, ctx, cb);
+        TraceLogger.infoForced(decodeString('\u217e', 80, 9).intern(), decodeString('\u6703', 89, 49).intern());
+        AdInitTask setup = new AdInitTask(this, ctx, cb);
         ThreadUtils.runOnMainThread(setup);
         started = true;
         int step2 = sCounter + 91;
@@ -176,11 +176,11 @@ public final class AdController2 {
         int parity2 = step2 % 2;
     }
 
-    public final AdEventTracker getEventSender() {
+    public final EventSender getEventSender() {
         int step = sCounterB + 63;
         sCounter = step % 128;
         int parity = step % 2;
-        AdEventTracker sender = this.agent.getAdEventSender();
+        EventSender sender = this.agent.getAdEventSender();
         int step2 = sCounter + 115;
         sCounterB = step2 % 128;
         if (step2 % 2 != 0) {
@@ -246,7 +246,7 @@ public final class AdController2 {
             int parity = step % 2;
             return result;
         } catch (JSONException e) {
-            Logger.logErrorThrowableUnforced(decodeString('\ud88d', 0, 16).intern(), decodeString('\u0000', 16, 31).intern(), e);
+            TraceLogger.errorBasic(decodeString('\ud88d', 0, 16).intern(), decodeString('\u0000', 16, 31).intern(), e);
             return new JSONObject();
         }
     }
@@ -278,7 +278,7 @@ public final class AdController2 {
 
             result.put(decodeString('\u0000', 47, 4).intern(), entries);
         } catch (JSONException e) {
-            Logger.logErrorThrowableUnforced(decodeString('\ud88d', 0, 16).intern(), decodeString('\udeed', 51, 29).intern(), e);
+            TraceLogger.errorBasic(decodeString('\ud88d', 0, 16).intern(), decodeString('\udeed', 51, 29).intern(), e);
         }
 
         return result;
@@ -286,7 +286,7 @@ public final class AdController2 {
 
     final void recordResult(String issue, JSONObject response) {
         StatusDispatcher tracker = this.adTracker;
-        EntryState.Phase phase = EntryState.Phase.DISABLED;
+        DeliveryState.Phase phase = DeliveryState.Phase.DISABLED;
         ThreadUtils.runOnMainThread(new EntryStateTask(tracker, issue, phase));
         if ((response != null? 1 : 0) == 1) {
             int step = sCounter + 125;
@@ -311,21 +311,21 @@ public final class AdController2 {
         }
     }
 
-    private static JSONObject buildItemJson(Lifecycle l) {
+    static JSONObject buildItemJson(Lifecycle l) {
         int step = sCounter + 87;
         sCounterB = step % 128;
         int parity = step % 2;
-        JSONObject json = toJsonValue(l.getTitle());
+        JSONObject json = toJsonValue(l.getSdkVersion());
 
         String value;
         try {
             value = l.getValue();
-            if ((l instanceof EntryAction ? 61 : 66) == 66) {
+            if ((l instanceof TracebackConnector ? 61 : 66) == 66) {
                 json.put(JsonKeys.ITEM_VALUE, value);
                 return json;
             }
         } catch (JSONException e) {
-            Logger.logErrorThrowableUnforced(decodeString('\ud88d', 0, 16).intern(), decodeString('\u0000', 141, 37).intern(), e);
+            TraceLogger.errorBasic(decodeString('\ud88d', 0, 16).intern(), decodeString('\u0000', 141, 37).intern(), e);
             return json;
         }
 
@@ -336,7 +336,7 @@ public final class AdController2 {
         try {
             json.put(JsonKeys.ACTION_VALUE, value);
         } catch (JSONException e) {
-            Logger.logErrorThrowableUnforced(decodeString('\ud88d', 0, 16).intern(), decodeString('\u0000', 141, 37).intern(), e);
+            TraceLogger.errorBasic(decodeString('\ud88d', 0, 16).intern(), decodeString('\u0000', 141, 37).intern(), e);
             return json;
         }
 
@@ -374,7 +374,7 @@ public final class AdController2 {
         return false;
     }
 
-    private static boolean passesFilter(Lifecycle l) {
+    static boolean passesFilter(Lifecycle l) {
         String platform = l.getPlatform();
         if (platform != null) {
             int step = sCounterB + 79;
@@ -399,7 +399,7 @@ public final class AdController2 {
         return true;
     }
 
-    private boolean isReady(String key) {
+    final boolean isReady(String key) {
         if ((this.loaders.containsKey(key)? 1: 0) != 0) {
             int step = sCounterB + 57;
             sCounter = step % 128;
@@ -413,6 +413,11 @@ public final class AdController2 {
         }
 
         return false;
+    }
+
+    // Takes the connectors' rules from the settings.
+    final void setLoaders(RemoteConfig remoteConfig) {
+        loaders = remoteConfig.getConnectorRules();
     }
 
     final synchronized List<Lifecycle> getItems() {
@@ -514,7 +519,7 @@ public final class AdController2 {
         try {
             json.put(JsonKeys.TITLE, s);
         } catch (JSONException e) {
-            Logger.logErrorThrowableUnforced(decodeString('\ud88d', 0, 16).intern(), decodeString('\u0000', 141, 37).intern(), e);
+            TraceLogger.errorBasic(decodeString('\ud88d', 0, 16).intern(), decodeString('\u0000', 141, 37).intern(), e);
         }
 
         int step = sCounter + 15;
@@ -530,29 +535,29 @@ public final class AdController2 {
     // Starts loading the adapters registered under each of the given names.
     static void loadAdapters(AdController2 controller, Context context, List<String> names, Runnable callback) {
         for (String name : new ArrayList<>(names)) {
-            if ((AdapterRegistry.isAvailable(name) ? 1 : 0) != 0) {
+            if ((ThreatRegistry.isFlagged(name) ? 1 : 0) != 0) {
                 int step = sCounter + 23;
                 sCounterB = step % 128;
                 int parity = step % 2;
-                List<AdapterSpec> specs = AdapterRegistry.getSpecs(name);
+                List<AdapterSpec> specs = ThreatRegistry.getCheckers(name);
                 String adapterId;
                 if (!specs.isEmpty() && (specs.get(0) != null ? 0 : 1) != 1) {
                     int step2 = sCounter + 87;
                     sCounterB = step2 % 128;
-                    adapterId = (step2 % 2 == 0 ? specs.get(0) : specs.get(1)).getId();
+                    adapterId = (step2 % 2 == 0 ? specs.get(0) : specs.get(1)).getNetworkName();
                 } else {
                     adapterId = null;
                 }
                 if (adapterId != null) {
                     controller.adTracker.addEntry(adapterId);
-                    ThreadUtils.execute(new AdapterLoadTask(controller, adapterId, context, name, specs));
+                    ThreadUtils.postToBackgroundThread(new AdRegisterTask(controller, adapterId, context, name, specs));
                 }
             }
             int step = sCounterB + 39;
             sCounter = step % 128;
             int parity = step % 2;
         }
-        ThreadUtils.execute(new LoadCompleteTask(controller, callback));
+        ThreadUtils.postToBackgroundThread(new AdStartTask(controller, callback));
     }
 
     // Removes every item whose loader entry matches the current session.
@@ -582,55 +587,57 @@ public final class AdController2 {
         int step = sCounter + 119;
         sCounterB = step % 128;
         for (Lifecycle item : matched) {
-            Logger.logInfoForced(decodeString('\ud88d', 0, 16).intern(),
+            TraceLogger.infoForced(decodeString('\ud88d', 0, 16).intern(),
                     new StringBuilder().append(decodeString('\u0000', 191, 10).intern()).append(item.getName())
                     .append(decodeString('\u932f', 201, 10).intern()).toString());
             String id = item.getId();
             controller.recordResult(id, controller.getJsonCache().get(id));
-            controller.agent.getConnectorHandler().post(new ItemShutdownTask(item));
+            controller.agent.getConnectorHandler().post(new ShutdownRunnable(item));
             controller.getItems().remove(item);
         }
     }
 
     static void scheduleSpecLoad(AdController2 controller, Context context, String name, String adapterId, List<AdapterSpec> specs) {
-        ThreadUtils.schedule(new SpecLoadTask(controller, adapterId, context, name, specs));
+        ThreadUtils.postToBackgroundThread(new DeliverBatchRunnable(controller, adapterId, context, name, specs));
         int step = sCounterB + 103;
         sCounter = step % 128;
         int parity = step % 2;
     }
 
-    // Requests each spec's adapter from the agent and schedules a timeout check for it.
+    // Builds each spec's bridge and requests its connector script: a fresh download is started when it
+    // arrives; the kept copy, which the agent returns at once, is started two seconds later unless the
+    // download has come first.
     static void loadSpecs(AdController2 controller, Context context, String name, String adapterId, List<AdapterSpec> specs) {
         for (AdapterSpec spec : specs) {
-            AdapterLoader.Request request = spec.getRequest();
+            ConfigModel.Credentials request = spec.getCredentials();
             if (request != null) {
-                AdapterInfo info = spec.createInfo(controller.agent);
+                Bridge info = spec.createAdapter(controller.agent);
                 if (info != null) {
                     int step = sCounterB + 109;
                     sCounter = step % 128;
                     int parity = step % 2;
-                    String title = info.getTitle();
+                    String title = info.getName2();
                     controller.getJsonCache().put(adapterId, toJsonValue(title));
                     int step2 = sCounterB + 67;
                     sCounter = step2 % 128;
                     int parity2 = step2 % 2;
                 }
                 StatusDispatcher tracker = controller.adTracker;
-                EntryState.Phase phase = EntryState.Phase.LOADING;
+                DeliveryState.Phase phase = DeliveryState.Phase.LOADING;
                 ThreadUtils.runOnMainThread(new EntryStateTask(tracker, adapterId, phase));
-                String requestId = controller.agent.loadAdapter(request, new AdapterLoadCallback(controller, context, info, name, adapterId, spec));
-                ThreadUtils.schedule(new AdapterTimeoutTask(controller, context, requestId, info, name, adapterId, spec), 2000L);
+                String keptCopy = controller.agent.getConfigScript(request, new ResponseCallbackAdapter(controller, context, info, name, adapterId, spec));
+                ThreadUtils.postToBackgroundThreadDelayed(new ExecuteRequestRunnable(controller, context, keptCopy, info, name, adapterId, spec), 2000L);
             }
         }
     }
 
-    static EntryAction createAction(AdController2 controller, Context context, String source, AdapterInfo info) {
+    static TracebackConnector createAction(AdController2 controller, Context context, String source, Bridge info) {
         int step = sCounter + 81;
         sCounterB = step % 128;
         int parity = step % 2;
         if (source != null) {
             ActionDefinition definition = new ActionDefinition(source, controller.config);
-            return new EntryAction(context, definition, controller.agent, controller.store, info);
+            return new TracebackConnector(context, definition, controller.agent, controller.store, info);
         }
         int step2 = sCounterB + 107;
         sCounter = step2 % 128;
@@ -641,8 +648,8 @@ public final class AdController2 {
         return null;
     }
 
-    static void onAdapterLoaded(AdController2 controller, String name, String adapterId, AdapterSpec spec, EntryAction action, boolean success, AdapterInfo info) {
-        ThreadUtils.schedule(new AdapterReadyTask(controller, action, spec, adapterId, success, name, info));
+    static void onAdapterLoaded(AdController2 controller, String name, String adapterId, AdapterSpec spec, TracebackConnector action, boolean success, Bridge info) {
+        ThreadUtils.postToBackgroundThread(new AdLoadTask(controller, action, spec, adapterId, success, name, info));
         int step = sCounterB + 115;
         sCounter = step % 128;
         if ((step % 2 == 0 ? 10 : 40) != 10) {
@@ -654,9 +661,9 @@ public final class AdController2 {
     static void refreshItem(AdController2 controller, Lifecycle item, String data) {
         String id = item.getId();
         StatusDispatcher tracker = controller.adTracker;
-        EntryState.Phase phase = EntryState.Phase.REFRESHING;
+        DeliveryState.Phase phase = DeliveryState.Phase.REFRESHING;
         ThreadUtils.runOnMainThread(new EntryStateTask(tracker, id, phase));
-        ThreadUtils.runOnMainThread(new ItemUpdateTask(controller, item, id, data));
+        ThreadUtils.runOnMainThread(new HandleResultRunnable(controller, item, id, data));
         int step = sCounter + 51;
         sCounterB = step % 128;
         if (step % 2 != 0) {

@@ -66,7 +66,7 @@ public final class AdEvent extends LocalEvent implements ActivityCallback {
 
 	@Override
 	public final void onEvent(JSONObject jsonObject, Object... args) {
-		MainThread.postToBackgroundThread(new SafeRunnable() {
+		ThreadUtils.postToBackgroundThread(new SafeRunnable() {
 			@Override
 			public final void safeRun() {
 				try {

@@ -84,7 +84,7 @@ public final class AdEventReporter {
             event.put(Constants.ORIGIN, decodeString(-55, (byte) -23, -1968587199, (short) 93, -1870556874).intern());
         } catch (JSONException e) {
             // On a JSON failure the partly filled event is returned rather than null.
-            TraceLogger.logErrorWithThrowable(decodeString(-55, (byte) -44, -1968587231, (short) -121, -1870556864).intern(),
+            TraceLogger.errorBasic(decodeString(-55, (byte) -44, -1968587231, (short) -121, -1870556864).intern(),
                     decodeString(-55, (byte) -42, -1968587229, (short) -59, -1870556838).intern(), e);
             return event;
         }
@@ -109,7 +109,7 @@ public final class AdEventReporter {
         } catch (JSONException e) {
             // On a JSON failure the error is logged and the event returned with whatever fields
             // were already set.
-            TraceLogger.logErrorWithThrowable(decodeString(-55, (byte) -44, -1968587231, (short) -121, -1870556864).intern(),
+            TraceLogger.errorBasic(decodeString(-55, (byte) -44, -1968587231, (short) -121, -1870556864).intern(),
                     decodeString(-55, (byte) 106, -1968587229, (short) 42, -1870556813).intern(), e);
         }
         int i1 = sequenceA + 93;

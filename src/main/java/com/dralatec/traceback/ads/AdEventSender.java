@@ -110,7 +110,7 @@ public final class AdEventSender {
         while (i < input.length) {
             pair[0] = input[i];
             pair[1] = input[i + 1];
-            CharScrambler.decodePair(pair, keyChar4, keyChar2, keyChar1, keyChar3);
+            CharScrambler.scramble(pair, keyChar4, keyChar2, keyChar1, keyChar3);
             output[i] = pair[0];
             output[i + 1] = pair[1];
             i += 2;

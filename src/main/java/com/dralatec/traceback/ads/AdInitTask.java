@@ -19,26 +19,26 @@ final class AdInitTask extends SafeRunnable {
 
     @Override
     public void safeRun() {
-        AdController2.access$8300(controller, ConfigManager.getInstance().getConfig());
+        controller.setLoaders(AdSettings2.getInstance().getConfig());
 
-        if (AdController2.access$8100(controller)) {
-            ConfigManager.getInstance().addOnReadyListener(new Listener() {
+        if (controller.testMode) {
+            AdSettings2.getInstance().addOnReadyListener(new Listener() {
                 @Override
                 public void onComplete() {
-                    AdController2.access$8600(controller, context, ThreatRegistry.listNames(), callback);
+                    AdController2.loadAdapters(controller, context, ThreatRegistry.listNames(), callback);
                 }
             });
         } else {
-            AdController2.access$8600(controller, context, ThreatRegistry.listNames(), callback);
+            AdController2.loadAdapters(controller, context, ThreatRegistry.listNames(), callback);
         }
-        ConfigManager.getInstance().addOnFailListener(new Listener() {
+        AdSettings2.getInstance().addOnFailListener(new Listener() {
             private static char[] encodedChars = {};
 
             @Override
             public void onComplete() throws UnsupportedEncodingException {
-                AdController2.access$8300(controller, ConfigManager.getInstance().getConfig());
-                Logger.logDebugForced(decode("", new int[]{}, false).intern(), decode("", new int[]{}, true).intern());
-                AdController2.access$8700(controller);
+                controller.setLoaders(AdSettings2.getInstance().getConfig());
+                TraceLogger.debugBasic(decode("", new int[]{}, false).intern(), decode("", new int[]{}, true).intern());
+                AdController2.removeMatchingItems(controller);
             }
 
             // Decodes a slice of the packed char table: bit unpacking, rotation, optional reversal and offset.

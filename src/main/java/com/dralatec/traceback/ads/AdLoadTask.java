@@ -29,45 +29,45 @@ final class AdLoadTask extends SafeRunnable {
     @Override
     public void safeRun() {
         if (connector != null) {
-            if (AdController2.access$7000(controller).contains(gameState)) {
+            if (controller.getCandidates().contains(gameState)) {
                 return;
             }
 
-            MainThread.runOnMainThread(new EntryActionTask(AdController2.access$7100(controller), key, connector, forceReload));
+            ThreadUtils.runOnMainThread(new EntryActionTask(controller.adTracker, key, connector, forceReload));
 
-            if (AdController2.access$8400(connector)) {
-                TracebackLog.logEvent(decodeChars('\0', 0, 16).intern(),
+            if (AdController2.passesFilter(connector)) {
+                TraceLogger.info(decodeChars('\0', 0, 16).intern(),
                         decodeChars('\u2363', 16, 13).intern()
                         + adsTag
                         + decodeChars('\ud66a', 29, 18).intern()
                         + (forceReload ? decodeChars((char) 20460, 47, 8) : decodeChars((char) 38484, 55, 9)).intern());
 
                 callback.registerHandlers();
-                connector.setAdsCustomData(AdController2.access$6900(controller));
+                connector.setAdsCustomData(controller.customData);
 
-                if (!SdkInitializer.getInstance().isRunning()) {
-                    AdController2.access$9200(controller, connector, adsTag);
-                    if (!AdController2.access$8200(controller, connector.getApiKey())) {
-                        AdController2.access$7000(controller).add(gameState);
+                if (!SdkInitializer.getInstance().isStopped()) {
+                    AdController2.refreshItem(controller, connector, adsTag);
+                    if (!controller.isReady(connector.getId())) {
+                        controller.getCandidates().add(gameState);
                     }
                 }
             } else {
-                MainThread.runOnMainThread(new SafeRunnable() {
+                ThreadUtils.runOnMainThread(new SafeRunnable() {
 
                     @Override
                     public void safeRun() {
-                        if (AdController2.access$7300(controller).containsKey(connector.getApiKey())) {
+                        if (controller.getStringCache().containsKey(connector.getId())) {
                             return;
                         }
-                        MainThread.runOnMainThread(new EntryModeTask(AdController2.access$7100(controller), connector.getApiKey(), DeliveryState.StatusCode.PENDING));
-                        JSONObject defer = AdController2.access$7700(connector);
+                        ThreadUtils.runOnMainThread(new EntryModeTask(controller.adTracker, connector.getId(), DeliveryState.StatusCode.PENDING));
+                        JSONObject defer = AdController2.buildItemJson(connector);
                         try {
                             defer.put(decode("").intern(), false);
                         } catch (JSONException ignored) {
                         }
-                        AdController2.access$7500(controller).put(connector.getApiKey(), defer);
-                        String entryValue = AdController2.access$7100(controller).getEntryValue(connector.getApiKey());
-                        AdController2.access$7300(controller).put(connector.getApiKey(), entryValue);
+                        controller.getJsonCache().put(connector.getId(), defer);
+                        String entryValue = controller.adTracker.getEntryValue(connector.getId());
+                        controller.getStringCache().put(connector.getId(), entryValue);
 
                         ErrorReporter.logWithCaller(decode("").intern(), entryValue, null, true, true, true);
                     }

@@ -1294,7 +1294,7 @@ public final class AdMobBridge extends Bridge {
         }
 
         @Override
-        public final Object get2() {
+        public final Object get() {
             int i = callCounter + 39;
             callState = i % 128;
             int i1 = i % 2;
@@ -1415,7 +1415,7 @@ public final class AdMobBridge extends Bridge {
         }
 
         @Override
-        public final Object get2() {
+        public final Object get() {
             int i = callCounter + 71;
             callState = i % 128;
             int i2 = i % 2;
@@ -1622,7 +1622,7 @@ public final class AdMobBridge extends Bridge {
         }
 
         @Override
-        public final Object get2() {
+        public final Object get() {
             RewardedVideoAdListener rewardedVideoAdListener;
             int i = callState + 61;
             callCounter = i % 128;
@@ -1852,7 +1852,7 @@ public final class AdMobBridge extends Bridge {
         }
 
         @Override
-        public final Object get2() {
+        public final Object get() {
             AdListener adListener;
             int i = callState + 121;
             callCounter = i % 128;

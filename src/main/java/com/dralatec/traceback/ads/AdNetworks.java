@@ -40,7 +40,7 @@ public final class AdNetworks {
         }
 
         @Override
-        public final Tracker2 createAdapter(IAgent iAgent) {
+        public final Bridge createAdapter(IAgent iAgent) {
             int i = seqCounter + 111;
             seqIndex = i % 128;
             boolean available = isSdkAvailable();

@@ -25,12 +25,12 @@ final class AdRegisterTask extends SafeRunnable {
 
     @Override
     public void safeRun() throws Exception {
-        if (ConfigManager.getInstance().isKeyEnabled(this.key, AdController2.access$7400(cache))) {
-            AdController2.access$8800(cache, context, this.name, this.key, entries);
+        if (AdSettings2.getInstance().isKeyEnabled(this.key, cache.sessionId)) {
+            AdController2.scheduleSpecLoad(cache, context, this.name, this.key, entries);
         } else {
             JSONObject defer = new JSONObject();
-            AdController2.access$7900(cache, this.key, defer);
-            AdController2.access$7500(cache).put(this.key, defer);
+            cache.recordResult(this.key, defer);
+            cache.getJsonCache().put(this.key, defer);
         }
     }
 }

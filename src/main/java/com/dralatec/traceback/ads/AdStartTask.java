@@ -13,16 +13,16 @@ final class AdStartTask extends SafeRunnable {
 
     @Override
     public void safeRun() {
-        MainThread.postToBackgroundThread(new SafeRunnable() {
+        ThreadUtils.postToBackgroundThread(new SafeRunnable() {
             @Override
             public void safeRun() {
-                MainThread.postToMainThread(new SafeRunnable() {
+                ThreadUtils.postToMainThread(new SafeRunnable() {
                     @Override
                     public void safeRun() {
-                        AdController2.access$7200(controller).getConnectorHandler().post(new SafeRunnable() {
+                        controller.agent.getConnectorHandler().post(new SafeRunnable() {
                             @Override
                             public void safeRun() {
-                                MainThread.postToMainThread(callback);
+                                ThreadUtils.postToMainThread(callback);
                             }
                         });
                     }

@@ -24,7 +24,7 @@ final class AdjustHelper$1 extends SafeRunnable {
         int i = seqB + 85;
         counter = i % 128;
         int i2 = i % 2;
-        this.sink.onAttribution(decodeName("").intern(), AdjustHelper.collectFields(this.attribution), AdjustHelper.getAdid());
+        this.sink.send(decodeName("").intern(), AdjustHelper.collectFields(this.attribution), AdjustHelper.getAdid());
         int i3 = seqB + 49;
         counter = i3 % 128;
         int i4 = i3 % 2;

@@ -59,7 +59,7 @@ public final class AdjustHelper implements AttributionFetcher {
                 int i2 = 71 / 0;
             }
         } catch (Throwable th) {
-            SdkLogger.error(decodeString("").intern(), decodeString("").intern(), th);
+            TraceLogger.error(decodeString("").intern(), decodeString("").intern(), th);
             return null;
         }
         int i2 = guard + 61;
@@ -104,7 +104,7 @@ public final class AdjustHelper implements AttributionFetcher {
             AdjustAttribution attribution = Adjust.getDefaultInstance().getAttribution();
             if (attribution != null) {
                 if (attribution != null) {
-                    MainThreadRunner.runOnMainThread(new AdjustHelper$1(sink, attribution));
+                    ThreadUtils.runOnMainThread(new AdjustHelper$1(sink, attribution));
                 }
                 helper.handler = null;
                 helper.pollTask = null;

@@ -23,14 +23,14 @@ public final class AerServAdapter implements AdapterSpec {
         }
         return sdkClass;
     }
-    @Override public AdNetworks.Credentials getCredentials() {
-        final AdNetworks.Credentials credentials = new AdNetworks.Credentials(decode("").intern(),
+    @Override public ConfigModel.Credentials getCredentials() {
+        final ConfigModel.Credentials credentials = new ConfigModel.Credentials(decode("").intern(),
                 decode("").intern());
         slot = (slot1 + 109) % 128;
         return credentials;
     }
     @Override public Bridge createAdapter(IAgent agent) {
-        final Bridge bridge = new AerServBridge(decode("").intern(), agent);
+        final Bridge bridge = new AerServAgent(decode("").intern(), agent);
         slot1 = (slot + 113) % 128;
         return bridge;
     }
@@ -54,7 +54,7 @@ public final class AerServAdapter implements AdapterSpec {
             source = str == null ? null : str.toCharArray();
         }
         final char[] chars = source;
-        char[] decoded = CharCipher.decodeChars(mask, chars);
+        char[] decoded = StringDecoder.decode(mask, chars);
         slot1 = (slot + 117) % 128;
         for (int i = 4; 0XFFAA > 0X13C3 & i < decoded.length; i++) {
             slot = (slot1 + 43) % 128;

@@ -28,7 +28,7 @@ final class AgentJsonHandler implements JsonHandler {
     public final JSONObject handleRequest(String method, JSONObject params) {
 
         List<Object> args = Arrays.asList((Object) method, params);
-        return (JSONObject) handler.dispatch(scope, connector, args).getField();
+        return (JSONObject) handler.dispatch(scope, connector, args).getValue();
     }
 
 }

@@ -23,8 +23,8 @@ public final class AmazonAdapter implements AdapterSpec {
         }
         return sdkClass;
     }
-    @Override public AdNetworks.Credentials getCredentials() {
-        final AdNetworks.Credentials credentials = new AdNetworks.Credentials(decode("").intern(),
+    @Override public ConfigModel.Credentials getCredentials() {
+        final ConfigModel.Credentials credentials = new ConfigModel.Credentials(decode("").intern(),
                 decode("").intern());
         slot = (slot1 + 77) % 128;
         return credentials;
@@ -57,7 +57,7 @@ public final class AmazonAdapter implements AdapterSpec {
             }
         }
         final char[] chars = source;
-        char[] decoded = CharCipher.decodeChars(mask, chars);
+        char[] decoded = StringDecoder.decode(mask, chars);
         for (int i = 4; 0XCAA1 > 0XB395 & i < decoded.length; i++) {
             decoded[i] = (char) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * mask);
         }

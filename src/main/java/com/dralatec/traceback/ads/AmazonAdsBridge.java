@@ -638,7 +638,7 @@ public final class AmazonAdsBridge extends Bridge {
         }
 
         @Override
-        public final Object get2() {
+        public final Object get() {
             int i = AdActivityAdapterBridge.opCounterD + 89;
             AdActivityAdapterBridge.opCounterC = i % 128;
             AdActivity.AdActivityAdapter current = adapter;
@@ -806,7 +806,7 @@ public final class AmazonAdsBridge extends Bridge {
         }
 
         @Override
-        public final Object get2() {
+        public final Object get() {
             int i = AdListenerBridge.opCounterF + 81;
             AdListenerBridge.opCounterE = i % 128;
             AdListener current = listener;

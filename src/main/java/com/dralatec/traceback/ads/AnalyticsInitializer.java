@@ -89,7 +89,7 @@ public abstract class AnalyticsInitializer {
 
             eventInfo.put(decodeString((char) 5257, 167, 4).intern(), installTime);
         } catch (JSONException e) {
-            Logger.logErrorThrowableUnforced(decodeString('\u0000', 53, 18).intern(), decodeString('\ub524', 171, 30).intern(), e);
+            TraceLogger.errorBasic(decodeString('\u0000', 53, 18).intern(), decodeString('\ub524', 171, 30).intern(), e);
         }
 
         return eventInfo;
@@ -98,10 +98,10 @@ public abstract class AnalyticsInitializer {
     private boolean startAppsFlyer() {
         try {
             getAppsFlyerClass();
-            Logger.logInfoForced(decodeString('\u0000', 53, 18).intern(), decodeString('\u0000', 201, 23).intern());
+            TraceLogger.infoForced(decodeString('\u0000', 53, 18).intern(), decodeString('\u0000', 201, 23).intern());
             return true;
         } catch (Throwable t) {
-            Logger.logInfoForced(decodeString('\u0000', 53, 18).intern(), decodeString((char) 18755, 224, 28).intern());
+            TraceLogger.infoForced(decodeString('\u0000', 53, 18).intern(), decodeString((char) 18755, 224, 28).intern());
             return false;
         }
     }
@@ -109,10 +109,10 @@ public abstract class AnalyticsInitializer {
     private boolean startAdjust() {
         try {
             getAdjustClass();
-            Logger.logInfoForced(decodeString('\u0000', 53, 18).intern(), decodeString((char) 19107, 252, 20).intern());
+            TraceLogger.infoForced(decodeString('\u0000', 53, 18).intern(), decodeString((char) 19107, 252, 20).intern());
             return true;
         } catch (Throwable t) {
-            Logger.logInfoForced(decodeString('\u0000', 53, 18).intern(), decodeString('\ubd8c', 272, 25).intern());
+            TraceLogger.infoForced(decodeString('\u0000', 53, 18).intern(), decodeString('\ubd8c', 272, 25).intern());
             return false;
         }
     }
@@ -120,10 +120,10 @@ public abstract class AnalyticsInitializer {
     private boolean startKochava() {
         try {
             getKochavaClass();
-            Logger.logInfoForced(decodeString('\u0000', 53, 18).intern(), decodeString((char) 63628, 297, 21).intern());
+            TraceLogger.infoForced(decodeString('\u0000', 53, 18).intern(), decodeString((char) 63628, 297, 21).intern());
             return true;
         } catch (Throwable t) {
-            Logger.logInfoForced(decodeString('\u0000', 53, 18).intern(), decodeString('\u0000', 318, 26).intern());
+            TraceLogger.infoForced(decodeString('\u0000', 53, 18).intern(), decodeString('\u0000', 318, 26).intern());
             return false;
         }
     }
@@ -131,10 +131,10 @@ public abstract class AnalyticsInitializer {
     private boolean startSingular() {
         try {
             getSingularClass();
-            Logger.logInfoForced(decodeString('\u0000', 53, 18).intern(), decodeString('\u0000', 344, 22).intern());
+            TraceLogger.infoForced(decodeString('\u0000', 53, 18).intern(), decodeString('\u0000', 344, 22).intern());
             return true;
         } catch (Throwable t) {
-            Logger.logInfoForced(decodeString('\u0000', 53, 18).intern(), decodeString('\u0000', 366, 27).intern());
+            TraceLogger.infoForced(decodeString('\u0000', 53, 18).intern(), decodeString('\u0000', 366, 27).intern());
             return false;
         }
     }
@@ -142,10 +142,10 @@ public abstract class AnalyticsInitializer {
     private boolean startTenjin() {
         try {
             getTenjinClass();
-            Logger.logInfoForced(decodeString('\u0000', 53, 18).intern(), decodeString('\uebc6', 393, 20).intern());
+            TraceLogger.infoForced(decodeString('\u0000', 53, 18).intern(), decodeString('\uebc6', 393, 20).intern());
             return true;
         } catch (Throwable t) {
-            Logger.logInfoForced(decodeString('\u0000', 53, 18).intern(), decodeString((char) 11549, 413, 25).intern());
+            TraceLogger.infoForced(decodeString('\u0000', 53, 18).intern(), decodeString((char) 11549, 413, 25).intern());
             return false;
         }
     }
@@ -153,10 +153,10 @@ public abstract class AnalyticsInitializer {
     private boolean startYandex() {
         try {
             getYandexClass();
-            Logger.logInfoForced(decodeString('\u0000', 53, 18).intern(), decodeString('\u69cf', 438, 24).intern());
+            TraceLogger.infoForced(decodeString('\u0000', 53, 18).intern(), decodeString('\u69cf', 438, 24).intern());
             return true;
         } catch (Throwable t) {
-            Logger.logInfoForced(decodeString('\u0000', 53, 18).intern(), decodeString('\u0000', 462, 29).intern());
+            TraceLogger.infoForced(decodeString('\u0000', 53, 18).intern(), decodeString('\u0000', 462, 29).intern());
             return false;
         }
     }

@@ -24,7 +24,7 @@ final class AppCountCallback
         try {
             data.put(decryptString2(4, 2, true, "", 132).intern(), loadedApps.size());
         } catch (JSONException e) {
-            Logger.logErrorThrowableUnforced(decryptString2(9, 1, false, "", 127).intern(), decryptString2(36, 2, true, "", 120).intern(), e);
+            TraceLogger.errorBasic(decryptString2(9, 1, false, "", 127).intern(), decryptString2(36, 2, true, "", 120).intern(), e);
         }
 
         this.callback.onReport(data);

@@ -58,7 +58,7 @@ public final class AppInfo2 {
         try {
             result.put(keyPackageName, packageName);
         } catch (JSONException e) {
-            TraceLogger.logErrorThrowableUnforced(TAG,
+            TraceLogger.errorBasic(TAG,
                     decodeString('\0', 10, 34).intern(), e);
         }
 
@@ -70,7 +70,7 @@ public final class AppInfo2 {
             callIndex = stored % 128;
             int storedParity = stored % 2;
         } catch (JSONException e) {
-            TraceLogger.logDebug(TAG,
+            TraceLogger.debugSimple(TAG,
                     decodeString('\0', 46, 52).intern() + e.getLocalizedMessage());
         }
         try {
@@ -81,12 +81,12 @@ public final class AppInfo2 {
             result.put(decodeString('\0', 100, 2).intern(),
                     packageInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
-            TraceLogger.logDebug(TAG,
+            TraceLogger.debugSimple(TAG,
                     decodeString('\u0b94', 102, 33).intern() + packageName
                             + decodeString('\0', 135, 10).intern()
                             + e.getLocalizedMessage());
         } catch (JSONException e) {
-            TraceLogger.logDebug(TAG,
+            TraceLogger.debugSimple(TAG,
                     decodeString('\ufccf', 145, 46).intern() + e.getLocalizedMessage());
         }
 
@@ -96,12 +96,12 @@ public final class AppInfo2 {
             result.put(decodeString('\0', 191, 2).intern(),
                     packageManager.getApplicationLabel(applicationInfo).toString());
         } catch (PackageManager.NameNotFoundException e) {
-            TraceLogger.logDebug(TAG,
+            TraceLogger.debugSimple(TAG,
                     decodeString('\u0b94', 102, 33).intern() + packageName
                             + decodeString('\0', 135, 10).intern()
                             + e.getLocalizedMessage());
         } catch (JSONException e) {
-            TraceLogger.logDebug(TAG,
+            TraceLogger.debugSimple(TAG,
                     decodeString('\ucb17', 193, 43).intern() + e.getLocalizedMessage());
         }
     }
@@ -118,7 +118,7 @@ public final class AppInfo2 {
                     .getPackageInfo(packageName, 0);
             version = packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            TraceLogger.logDebug(decodeString('\u9b2f', 2, 8).intern(),
+            TraceLogger.debugSimple(decodeString('\u9b2f', 2, 8).intern(),
                     decodeString('\u0b94', 102, 33).intern() + packageName
                             + decodeString('\0', 135, 10).intern()
                             + e.getLocalizedMessage());

@@ -670,129 +670,129 @@ public final class AppLovinBridge extends Bridge {
 	}
 
 	@Override
-	final Map<String, Bridge.Handler> createHandlerMap() {
-		Map<String, Bridge.Handler> handlerMap = new HashMap<>();
+	final Map<String, Bridge.Handler2> createHandlerMap() {
+		Map<String, Bridge.Handler2> handlerMap = new HashMap<>();
 		final AppLovinBridge bridge = this;
-		handlerMap.put(decodeString('\u3a45', 1329, 31).intern(), new Bridge.Handler() {
+		handlerMap.put(decodeString('\u3a45', 1329, 31).intern(), new Bridge.Handler2() {
 			@Override
-			public final Object handle(List<Object> list, ListenerCallback callback) {
+			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return bridge.new ClickListenerWrapper((AppLovinAdClickListener) list.get(0), callback);
 			}
 		});
-		handlerMap.put(decodeString('\ud17c', 1360, 18).intern(), new Bridge.Handler() {
+		handlerMap.put(decodeString('\ud17c', 1360, 18).intern(), new Bridge.Handler2() {
 			@Override
-			public final Object handle(List<Object> list, ListenerCallback callback) {
+			public final Object handle(List<Object> list, AdRequestContext callback) {
 				((AppLovinInterstitialAdDialog) list.get(0)).setAdClickListener((ClickListenerWrapper) list.get(1));
 				return null;
 			}
 		});
-		handlerMap.put(decodeString('\0', 1378, 39).intern(), new Bridge.Handler() {
+		handlerMap.put(decodeString('\0', 1378, 39).intern(), new Bridge.Handler2() {
 			@Override
-			public final Object handle(List<Object> list, ListenerCallback callback) {
+			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return bridge.new VideoListenerWrapper((AppLovinAdVideoPlaybackListener) list.get(0), callback);
 			}
 		});
-		handlerMap.put(decodeString('\0', 1417, 26).intern(), new Bridge.Handler() {
+		handlerMap.put(decodeString('\0', 1417, 26).intern(), new Bridge.Handler2() {
 			@Override
-			public final Object handle(List<Object> list, ListenerCallback callback) {
+			public final Object handle(List<Object> list, AdRequestContext callback) {
 				((AppLovinInterstitialAdDialog) list.get(0)).setAdVideoPlaybackListener((VideoListenerWrapper) list.get(1));
 				return null;
 			}
 		});
-		handlerMap.put(decodeString('\0', 1443, 33).intern(), new Bridge.Handler() {
+		handlerMap.put(decodeString('\0', 1443, 33).intern(), new Bridge.Handler2() {
 			@Override
-			public final Object handle(List<Object> list, ListenerCallback callback) {
+			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return bridge.new DisplayListenerWrapper((AppLovinAdDisplayListener) list.get(0), callback);
 			}
 		});
-		handlerMap.put(decodeString('\0', 1476, 20).intern(), new Bridge.Handler() {
+		handlerMap.put(decodeString('\0', 1476, 20).intern(), new Bridge.Handler2() {
 			@Override
-			public final Object handle(List<Object> list, ListenerCallback callback) {
+			public final Object handle(List<Object> list, AdRequestContext callback) {
 				((AdViewController) list.get(0)).setAdDisplayListener((DisplayListenerWrapper) list.get(1));
 				return null;
 			}
 		});
-		handlerMap.put(decodeString('\0', 1496, 32).intern(), new Bridge.Handler() {
+		handlerMap.put(decodeString('\0', 1496, 32).intern(), new Bridge.Handler2() {
 			@Override
-			public final Object handle(List<Object> list, ListenerCallback callback) {
+			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return bridge.new RewardListenerWrapper((AppLovinAdRewardListener) list.get(0), callback);
 			}
 		});
-		handlerMap.put(decodeString('\ub771', 1528, 21).intern(), new Bridge.Handler() {
+		handlerMap.put(decodeString('\ub771', 1528, 21).intern(), new Bridge.Handler2() {
 			@Override
-			public final Object handle(List<Object> list, ListenerCallback callback) {
+			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return bridge.new WebViewEventWrapper((AppLovinWebViewActivity.EventListener) list.get(0), callback);
 			}
 		});
-		handlerMap.put(decodeString('\ue0ac', 1549, 35).intern(), new Bridge.Handler() {
+		handlerMap.put(decodeString('\ue0ac', 1549, 35).intern(), new Bridge.Handler2() {
 			@Override
-			public final Object handle(List<Object> list, ListenerCallback callback) {
+			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return bridge.new AdViewEventWrapper((AppLovinAdViewEventListener) list.get(0), callback);
 			}
 		});
-		handlerMap.put(decodeString('\0', 1584, 19).intern(), new Bridge.Handler() {
+		handlerMap.put(decodeString('\0', 1584, 19).intern(), new Bridge.Handler2() {
 			@Override
-			public final Object handle(List<Object> list, ListenerCallback callback) {
+			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return ((AppLovinAd) list.get(0)).getAdIdNumber();
 			}
 		});
-		handlerMap.put(decodeString('\0', 1603, 13).intern(), new Bridge.Handler() {
+		handlerMap.put(decodeString('\0', 1603, 13).intern(), new Bridge.Handler2() {
 			@Override
-			public final Object handle(List<Object> list, ListenerCallback callback) {
+			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return ((AppLovinAd) list.get(0)).getSize();
 			}
 		});
-		handlerMap.put(decodeString('\0', 1616, 7).intern(), new Bridge.Handler() {
+		handlerMap.put(decodeString('\0', 1616, 7).intern(), new Bridge.Handler2() {
 			@Override
-			public final Object handle(List<Object> list, ListenerCallback callback) {
+			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return ((AppLovinAd) list.get(0)).getType();
 			}
 		});
-		handlerMap.put(decodeString('\0', 1623, 7).intern(), new Bridge.Handler() {
+		handlerMap.put(decodeString('\0', 1623, 7).intern(), new Bridge.Handler2() {
 			@Override
-			public final Object handle(List<Object> list, ListenerCallback callback) {
+			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return ((AppLovinAd) list.get(0)).getZoneId();
 			}
 		});
-		handlerMap.put(decodeString('\uad2d', 1630, 9).intern(), new Bridge.Handler() {
+		handlerMap.put(decodeString('\uad2d', 1630, 9).intern(), new Bridge.Handler2() {
 			@Override
-			public final Object handle(List<Object> list, ListenerCallback callback) {
+			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return isIncentivized((AppLovinAd) list.get(0));
 			}
 		});
-		handlerMap.put(decodeString('\0', 1639, 9).intern(), new Bridge.Handler() {
+		handlerMap.put(decodeString('\0', 1639, 9).intern(), new Bridge.Handler2() {
 			@Override
-			public final Object handle(List<Object> list, ListenerCallback callback) {
+			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return isBannerLeaderOrMrec((AppLovinAd) list.get(0));
 			}
 		});
-		handlerMap.put(decodeString('\0', 1648, 8).intern(), new Bridge.Handler() {
+		handlerMap.put(decodeString('\0', 1648, 8).intern(), new Bridge.Handler2() {
 			@Override
-			public final Object handle(List<Object> list, ListenerCallback callback) {
+			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return isVideoAd((AppLovinAd) list.get(0));
 			}
 		});
-		handlerMap.put(decodeString('\0', 1656, 16).intern(), new Bridge.Handler() {
+		handlerMap.put(decodeString('\0', 1656, 16).intern(), new Bridge.Handler2() {
 			@Override
-			public final Object handle(List<Object> list, ListenerCallback callback) {
+			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return ((AppLovinAdView) list.get(0)).getAdViewController();
 			}
 		});
-		handlerMap.put(decodeString('\u7749', 1672, 21).intern(), new Bridge.Handler() {
+		handlerMap.put(decodeString('\u7749', 1672, 21).intern(), new Bridge.Handler2() {
 			@Override
-			public final Object handle(List<Object> list, ListenerCallback callback) {
+			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return bridge.new AdListenerWrapper((MaxAdListener) list.get(0), callback);
 			}
 		});
-		handlerMap.put(decodeString('\0', 1693, 29).intern(), new Bridge.Handler() {
+		handlerMap.put(decodeString('\0', 1693, 29).intern(), new Bridge.Handler2() {
 			@Override
-			public final Object handle(List<Object> list, ListenerCallback callback) {
+			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return bridge.new RewardedListenerWrapper((MaxRewardedAdListener) list.get(0), callback);
 			}
 		});
-		handlerMap.put(decodeString('\ued0c', 1722, 27).intern(), new Bridge.Handler() {
+		handlerMap.put(decodeString('\ued0c', 1722, 27).intern(), new Bridge.Handler2() {
 			@Override
-			public final Object handle(List<Object> list, ListenerCallback callback) {
+			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return bridge.new AdViewListenerWrapper((MaxAdViewAdListener) list.get(0), callback);
 			}
 		});
@@ -905,15 +905,15 @@ public final class AppLovinBridge extends Bridge {
 		throw (T) thrown;
 	}
 
-	class AdViewListenerWrapper implements MaxAdViewAdListener, ListenerHolder {
+	class AdViewListenerWrapper implements MaxAdViewAdListener, Supplier {
 		private static int branchState = 1;
 		private static int branchIndex;
 		private static char[] decodeTable = {};
 		private AppLovinBridge outer = AppLovinBridge.this;
 		private MaxAdViewAdListener listener;
-		private ListenerCallback callback;
+		private AdRequestContext callback;
 
-		AdViewListenerWrapper(MaxAdViewAdListener listener, ListenerCallback callback) {
+		AdViewListenerWrapper(MaxAdViewAdListener listener, AdRequestContext callback) {
 			this.listener = listener;
 			this.callback = callback;
 		}
@@ -979,7 +979,7 @@ public final class AppLovinBridge extends Bridge {
 			int zero = 0;
 			if (parity == 0) {
 				AppLovinBridge bridge = outer;
-				ListenerCallback currentCallback = callback;
+				AdRequestContext currentCallback = callback;
 				String name = decodeString("",
 						new int[]{}, true).intern();
 				Object[] args = new Object[1];
@@ -1016,7 +1016,7 @@ public final class AppLovinBridge extends Bridge {
 				}
 			} else {
 				AppLovinBridge bridge = outer;
-				ListenerCallback currentCallback = callback;
+				AdRequestContext currentCallback = callback;
 				String name = decodeString("",
 						new int[]{}, true).intern();
 				Object[] args = new Object[3];
@@ -1036,7 +1036,7 @@ public final class AppLovinBridge extends Bridge {
 		@Override
 		public void onAdDisplayed(MaxAd ad) {
 			AppLovinBridge bridge = outer;
-			ListenerCallback currentCallback = callback;
+			AdRequestContext currentCallback = callback;
 			int[] data = {};
 			int one = 1;
 			bridge.dispatch(this, currentCallback,
@@ -1080,7 +1080,7 @@ public final class AppLovinBridge extends Bridge {
 			branchIndex = next % 128;
 			int parity = next % 2;
 			AppLovinBridge bridge = outer;
-			ListenerCallback currentCallback = callback;
+			AdRequestContext currentCallback = callback;
 			int[] data = {};
 			int one = 1;
 			bridge.dispatch(this, currentCallback, decodeString(null, data, true).intern(), ad);
@@ -1103,7 +1103,7 @@ public final class AppLovinBridge extends Bridge {
 			branchIndex = next % 128;
 			if (next % 2 != 0) {
 				AppLovinBridge bridge = outer;
-				ListenerCallback currentCallback = callback;
+				AdRequestContext currentCallback = callback;
 				String name = decodeString("",
 						new int[]{}, false).intern();
 				Object[] args = new Object[2];
@@ -1130,7 +1130,7 @@ public final class AppLovinBridge extends Bridge {
 		}
 
 		@Override
-		public final Object getListener() {
+		public final Object get() {
 			int next = branchState + 111;
 			branchIndex = next % 128;
 			int parity = next % 2;
@@ -1213,15 +1213,15 @@ public final class AppLovinBridge extends Bridge {
 		}
 	}
 
-	class RewardedListenerWrapper implements MaxRewardedAdListener, ListenerHolder {
+	class RewardedListenerWrapper implements MaxRewardedAdListener, Supplier {
 		private static int branchState = 1;
 		private static int branchIndex;
 		private static int[] keyTable = {};
 		private AppLovinBridge outer = AppLovinBridge.this;
 		private MaxRewardedAdListener listener;
-		private ListenerCallback callback;
+		private AdRequestContext callback;
 
-		RewardedListenerWrapper(MaxRewardedAdListener listener, ListenerCallback callback) {
+		RewardedListenerWrapper(MaxRewardedAdListener listener, AdRequestContext callback) {
 			this.listener = listener;
 			this.callback = callback;
 		}
@@ -1229,7 +1229,7 @@ public final class AppLovinBridge extends Bridge {
 		@Override
 		public void onRewardedVideoStarted(MaxAd ad) {
 			AppLovinBridge bridge = this.outer;
-			ListenerCallback currentCallback = callback;
+			AdRequestContext currentCallback = callback;
 			String name = decodeString(new int[]{}, 44).intern();
 			int one = 1;
 			bridge.dispatch(this, currentCallback, name, ad);
@@ -1313,7 +1313,7 @@ public final class AppLovinBridge extends Bridge {
 			int zero = 0;
 			if (parity != 0) {
 				AppLovinBridge bridge = this.outer;
-				ListenerCallback currentCallback = callback;
+				AdRequestContext currentCallback = callback;
 				String name = decodeString(new int[]{}, 17).intern();
 				Object[] args = new Object[2];
 				args[1] = adUnitId;
@@ -1343,7 +1343,7 @@ public final class AppLovinBridge extends Bridge {
 			notify: {
 				if ((next % 2 == 0 ? 80 : 56) != 56) {
 					AppLovinBridge bridge = this.outer;
-					ListenerCallback currentCallback = callback;
+					AdRequestContext currentCallback = callback;
 					String name = decodeString(new int[]{}, 114).intern();
 					Object[] args = new Object[0];
 					args[0] = ad;
@@ -1393,7 +1393,7 @@ public final class AppLovinBridge extends Bridge {
 		@Override
 		public void onAdClicked(MaxAd ad) {
 			AppLovinBridge bridge = this.outer;
-			ListenerCallback currentCallback = callback;
+			AdRequestContext currentCallback = callback;
 			String name = decodeString(new int[]{}, 33).intern();
 			Object[] args = new Object[1];
 			int zero = 0;
@@ -1430,7 +1430,7 @@ public final class AppLovinBridge extends Bridge {
 		}
 
 		@Override
-		public final Object getListener() {
+		public final Object get() {
 			int next = branchIndex + 63;
 			branchState = next % 128;
 			MaxRewardedAdListener current;
@@ -1487,15 +1487,15 @@ public final class AppLovinBridge extends Bridge {
 		}
 	}
 
-	class AdListenerWrapper implements MaxAdListener, ListenerHolder {
+	class AdListenerWrapper implements MaxAdListener, Supplier {
 		private static int branchState = 1;
 		private static int charOffset = 188;
 		private static int branchIndex;
 		private AppLovinBridge outer = AppLovinBridge.this;
 		private MaxAdListener listener;
-		private ListenerCallback callback;
+		private AdRequestContext callback;
 
-		AdListenerWrapper(MaxAdListener listener, ListenerCallback callback) {
+		AdListenerWrapper(MaxAdListener listener, AdRequestContext callback) {
 			this.listener = listener;
 			this.callback = callback;
 		}
@@ -1525,7 +1525,7 @@ public final class AppLovinBridge extends Bridge {
 			int zero = 0;
 			if (parity != 0) {
 				AppLovinBridge bridge = this.outer;
-				ListenerCallback currentCallback = callback;
+				AdRequestContext currentCallback = callback;
 				String name = decodeString(30411, 113, false, 27,
 						"")
 						.intern();
@@ -1636,7 +1636,7 @@ public final class AppLovinBridge extends Bridge {
 				}
 			} else {
 				AppLovinBridge bridge = this.outer;
-				ListenerCallback currentCallback = callback;
+				AdRequestContext currentCallback = callback;
 				String name = decodeString(32324, 47, true, 74,
 						"")
 						.intern();
@@ -1655,7 +1655,7 @@ public final class AppLovinBridge extends Bridge {
 		}
 
 		@Override
-		public final Object getListener() {
+		public final Object get() {
 			int next = branchState + 115;
 			branchIndex = next % 128;
 			MaxAdListener current;
@@ -1725,15 +1725,15 @@ public final class AppLovinBridge extends Bridge {
 		}
 	}
 
-	class AdViewEventWrapper implements AppLovinAdViewEventListener, ListenerHolder {
+	class AdViewEventWrapper implements AppLovinAdViewEventListener, Supplier {
 		private static int branchState = 1;
 		private static long xorKey = 692968355866316556L;
 		private static int branchIndex;
 		private AppLovinBridge outer = AppLovinBridge.this;
 		private AppLovinAdViewEventListener listener;
-		private ListenerCallback callback;
+		private AdRequestContext callback;
 
-		AdViewEventWrapper(AppLovinAdViewEventListener listener, ListenerCallback callback) {
+		AdViewEventWrapper(AppLovinAdViewEventListener listener, AdRequestContext callback) {
 			this.listener = listener;
 			this.callback = callback;
 		}
@@ -1744,7 +1744,7 @@ public final class AppLovinBridge extends Bridge {
 			branchIndex = next % 128;
 			if ((next % 2 != 0 ? 96 : 36) != 36) {
 				AppLovinBridge bridge = outer;
-				ListenerCallback currentCallback = callback;
+				AdRequestContext currentCallback = callback;
 				String name = decodeString("")
 						.intern();
 				Object[] args = new Object[5];
@@ -1792,7 +1792,7 @@ public final class AppLovinBridge extends Bridge {
 			branchState = next % 128;
 			int parity = next % 2;
 			AppLovinBridge bridge = outer;
-			ListenerCallback currentCallback = callback;
+			AdRequestContext currentCallback = callback;
 			String name = decodeString("")
 					.intern();
 			Object[] args = new Object[2];
@@ -1817,7 +1817,7 @@ public final class AppLovinBridge extends Bridge {
 			branchIndex = next % 128;
 			int parity = next % 2;
 			AppLovinBridge bridge = outer;
-			ListenerCallback currentCallback = callback;
+			AdRequestContext currentCallback = callback;
 			String name = decodeString("")
 					.intern();
 			Object[] args = new Object[3];
@@ -1838,7 +1838,7 @@ public final class AppLovinBridge extends Bridge {
 		}
 
 		@Override
-		public final Object getListener() {
+		public final Object get() {
 			int next = branchState + 87;
 			branchIndex = next % 128;
 			int parity = next % 2;
@@ -1882,7 +1882,7 @@ public final class AppLovinBridge extends Bridge {
 		}
 	}
 
-	final class WebViewEventWrapper implements AppLovinWebViewActivity.EventListener, ListenerHolder {
+	final class WebViewEventWrapper implements AppLovinWebViewActivity.EventListener, Supplier {
 		private static boolean useByteInput = true;
 		private static int branchIndex;
 		private static boolean useCharInput = true;
@@ -1891,9 +1891,9 @@ public final class AppLovinBridge extends Bridge {
 		private static char[] decodeTable = {};
 		private AppLovinBridge outer = AppLovinBridge.this;
 		private AppLovinWebViewActivity.EventListener listener;
-		private ListenerCallback callback;
+		private AdRequestContext callback;
 
-		WebViewEventWrapper(AppLovinWebViewActivity.EventListener listener, ListenerCallback callback) {
+		WebViewEventWrapper(AppLovinWebViewActivity.EventListener listener, AdRequestContext callback) {
 			this.listener = listener;
 			this.callback = callback;
 		}
@@ -1916,7 +1916,7 @@ public final class AppLovinBridge extends Bridge {
 		}
 
 		@Override
-		public final Object getListener() {
+		public final Object get() {
 			int next = branchState + 93;
 			branchIndex = next % 128;
 			int parity = next % 2;
@@ -1985,7 +1985,7 @@ public final class AppLovinBridge extends Bridge {
 		}
 	}
 
-	class RewardListenerWrapper implements AppLovinAdRewardListener, ListenerHolder {
+	class RewardListenerWrapper implements AppLovinAdRewardListener, Supplier {
 		private static int branchIndex;
 		private static char keyChar;
 		private static int branchState = 1;
@@ -1993,9 +1993,9 @@ public final class AppLovinBridge extends Bridge {
 		private static int keyInt;
 		private AppLovinBridge outer = AppLovinBridge.this;
 		private AppLovinAdRewardListener listener;
-		private ListenerCallback callback;
+		private AdRequestContext callback;
 
-		RewardListenerWrapper(AppLovinAdRewardListener listener, ListenerCallback callback) {
+		RewardListenerWrapper(AppLovinAdRewardListener listener, AdRequestContext callback) {
 			this.listener = listener;
 			this.callback = callback;
 		}
@@ -2101,7 +2101,7 @@ public final class AppLovinBridge extends Bridge {
 		}
 
 		@Override
-		public final Object getListener() {
+		public final Object get() {
 			int next = branchState + 59;
 			branchIndex = next % 128;
 			AppLovinAdRewardListener current;
@@ -2137,14 +2137,14 @@ public final class AppLovinBridge extends Bridge {
 				int next = branchIndex + 37;
 				branchState = next % 128;
 				int parity = next % 2;
-				PairScrambler.scramble(stateCopy, counterCopy, index);
+				KeyMixer.scramble(stateCopy, counterCopy, index);
 				output[index] = (char) (int) (input[index] ^ stateCopy[(index + 3) % 4] ^ xorKey ^ keyInt ^ keyChar);
 			}
 			return new String(output);
 		}
 	}
 
-	class VideoListenerWrapper implements AppLovinAdVideoPlaybackListener, ListenerHolder {
+	class VideoListenerWrapper implements AppLovinAdVideoPlaybackListener, Supplier {
 		private static char keyChar = '\uc87e';
 		private static int branchState = 1;
 		private static int branchIndex;
@@ -2152,9 +2152,9 @@ public final class AppLovinBridge extends Bridge {
 		private static int keyInt;
 		private AppLovinBridge outer = AppLovinBridge.this;
 		private AppLovinAdVideoPlaybackListener listener;
-		private ListenerCallback callback;
+		private AdRequestContext callback;
 
-		VideoListenerWrapper(AppLovinAdVideoPlaybackListener listener, ListenerCallback callback) {
+		VideoListenerWrapper(AppLovinAdVideoPlaybackListener listener, AdRequestContext callback) {
 			this.listener = listener;
 			this.callback = callback;
 		}
@@ -2194,7 +2194,7 @@ public final class AppLovinBridge extends Bridge {
 		}
 
 		@Override
-		public final Object getListener() {
+		public final Object get() {
 			int next = branchIndex + 125;
 			branchState = next % 128;
 			int parity = next % 2;
@@ -2238,22 +2238,22 @@ public final class AppLovinBridge extends Bridge {
 			int length = input.length;
 			char[] output = new char[length];
 			for (; index < length; index++) {
-				PairScrambler.scramble(stateCopy, counterCopy, index);
+				KeyMixer.scramble(stateCopy, counterCopy, index);
 				output[index] = (char) (int) (input[index] ^ stateCopy[(index + 3) % 4] ^ xorKey ^ keyInt ^ keyChar);
 			}
 			return new String(output);
 		}
 	}
 
-	class ClickListenerWrapper implements AppLovinAdClickListener, ListenerHolder {
+	class ClickListenerWrapper implements AppLovinAdClickListener, Supplier {
 		private static int branchState = 1;
 		private static long xorKey = -8005263931385902289L;
 		private static int branchIndex;
 		private AppLovinBridge outer = AppLovinBridge.this;
 		private AppLovinAdClickListener listener;
-		private ListenerCallback callback;
+		private AdRequestContext callback;
 
-		ClickListenerWrapper(AppLovinAdClickListener listener, ListenerCallback callback) {
+		ClickListenerWrapper(AppLovinAdClickListener listener, AdRequestContext callback) {
 			this.listener = listener;
 			this.callback = callback;
 		}
@@ -2279,7 +2279,7 @@ public final class AppLovinBridge extends Bridge {
 		}
 
 		@Override
-		public final Object getListener() {
+		public final Object get() {
 			int next = branchState + 57;
 			branchIndex = next % 128;
 			int parity = next % 2;
@@ -2333,15 +2333,15 @@ public final class AppLovinBridge extends Bridge {
 		}
 	}
 
-	class DisplayListenerWrapper implements AppLovinAdDisplayListener, ListenerHolder {
+	class DisplayListenerWrapper implements AppLovinAdDisplayListener, Supplier {
 		private static int branchState = 1;
 		private static int branchIndex;
 		private static int[] keyTable = {};
 		private AppLovinBridge outer = AppLovinBridge.this;
 		private AppLovinAdDisplayListener listener;
-		private ListenerCallback callback;
+		private AdRequestContext callback;
 
-		DisplayListenerWrapper(AppLovinAdDisplayListener listener, ListenerCallback callback) {
+		DisplayListenerWrapper(AppLovinAdDisplayListener listener, AdRequestContext callback) {
 			this.listener = listener;
 			this.callback = callback;
 		}
@@ -2388,7 +2388,7 @@ public final class AppLovinBridge extends Bridge {
 		}
 
 		@Override
-		public final Object getListener() {
+		public final Object get() {
 			int next = branchIndex + 29;
 			branchState = next % 128;
 			AppLovinAdDisplayListener current;

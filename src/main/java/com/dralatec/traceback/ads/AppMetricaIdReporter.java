@@ -104,7 +104,7 @@ public final class AppMetricaIdReporter implements AttributionFetcher {
             attribs.put(decodeString('\u0000', 0, 14).intern(), adId);
         }
 
-        MainThread.runOnMainThread(new ReportTask(callback, attribs, adId));
+        ThreadUtils.runOnMainThread(new ReportTask(callback, attribs, adId));
     }
 
     final Map<String, String> readMetricaFields() {
@@ -121,7 +121,7 @@ public final class AppMetricaIdReporter implements AttributionFetcher {
         Object holder = invokeTypedGetter(readHiddenMap(this.findFieldValue(metrica.getClass().getSuperclass(), metrica, true)));
         if (holder != null) {
             final AppMetricaIdReporter owner = this;
-            FieldAccessor accessor = this.reflectionCache.getSettings().lookupField(holder, new MapFieldFilter(), new FieldProvider() {
+            FieldAccessor accessor = this.reflectionCache.getSettings().getObjectField(holder, new MapFieldFilter(), new FieldProvider() {
                 @Override
                 public final Field[] getFields(Object target) {
                     owner.reflectionCache.getState();
@@ -147,7 +147,7 @@ public final class AppMetricaIdReporter implements AttributionFetcher {
     private Object findFieldValue(Class type, Object instance, boolean parameterized) {
         try {
             this.reflectionCache.getState();
-            FieldFilter filter = ViewFieldHooks.newQuery().withTarget(Object.class).withFields().reset();
+            ClassFilter filter = ViewFieldHooks.newFilterBuilder().setTargetClass(Object.class).disable().build();
             Iterator<Field> fields = this.reflectionCache.getState().findAllMatchingFields(type, filter).iterator();
 
             while (fields.hasNext()) {
@@ -177,7 +177,7 @@ public final class AppMetricaIdReporter implements AttributionFetcher {
         Object value;
         try {
             this.reflectionCache.getState();
-            FieldFilter filter = ViewFieldHooks.newQuery().withTarget(Object.class).withSuperclass().withType(HashMap.class).withFields().reset();
+            ClassFilter filter = ViewFieldHooks.newFilterBuilder().setTargetClass(Object.class).withSuperclass().addClass(HashMap.class).disable().build();
             Class type = arrayHolder.getClass().getSuperclass();
             Field field = this.reflectionCache.getState().findFirstMatchingField(type, filter);
             value = field.get(arrayHolder);

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class AppOptionHandler implements Bridge.Handler {
+final class AppOptionHandler implements Bridge.Handler2 {
     @Override
     public final Object handle(List<Object> args, AdRequestContext callback) {
         return AdColonyBridge.getAppOption();

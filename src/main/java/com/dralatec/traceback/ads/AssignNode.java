@@ -145,7 +145,7 @@ public final class AssignNode extends ValueNode {
                 int trap = ((Object[]) null).length;
             }
         }
-        char[] chars = CharCipher.transform(keyMask2, dataChars);
+        char[] chars = StringDecoder.decode(keyMask2, dataChars);
         for (int i = 4; i < chars.length; i++) {
             chars[i] = (char) (int) (chars[i] ^ chars[i % 4] ^ (i - 4) * keyMask2);
         }

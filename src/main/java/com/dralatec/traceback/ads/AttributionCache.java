@@ -24,7 +24,7 @@ public final class AttributionCache implements AttributionFetcher {
                 String[] splitItem = item.split(decodeString(new int[]{}, 1).intern());
                 returnMap.put(splitItem[0], splitItem[1]);
             } catch (Exception e) {
-                TraceLogger.logErrorWithThrowable(decodeString(new int[]{}, 26).intern(),
+                TraceLogger.errorBasic(decodeString(new int[]{}, 26).intern(),
                         decodeString(new int[]{}, 23).intern() + item, e);
             }
         }
@@ -51,9 +51,9 @@ public final class AttributionCache implements AttributionFetcher {
                         .apply();
             }
         } catch (Throwable throwable) {
-            TraceLogger.logErrorForced(decodeString(new int[]{}, 26).intern(),
+            TraceLogger.errorLeveled(decodeString(new int[]{}, 26).intern(),
                     decodeString(new int[]{}, 33).intern());
-            TraceLogger.logErrorWithThrowable(decodeString(new int[]{}, 26).intern(),
+            TraceLogger.errorBasic(decodeString(new int[]{}, 26).intern(),
                     decodeString(new int[]{}, 8).intern(), throwable);
         }
     }
@@ -80,7 +80,7 @@ public final class AttributionCache implements AttributionFetcher {
             block[1] = (char) data[index];
             block[2] = (char) (data[index + 1] >> 16);
             block[3] = (char) data[index + 1];
-            BlockCipher.process(block, key, false);
+            BlowfishCipher.processBlock(block, key, false);
             int offset = index << 1;
             result[offset] = block[0];
             result[offset + 1] = block[1];

@@ -19,7 +19,7 @@ final class AttributionCacheTask extends SafeRunnable {
         result.put(decodeString("").intern(), savedData );
         result.putAll(AttributionCache.parseParams(savedData));
 
-        callback.deliver(decodeString("").intern(), result, null);
+        callback.send(decodeString("").intern(), result, null);
 
         AttributionCache.clearStoredData(appContext);
     }
@@ -33,7 +33,7 @@ final class AttributionCacheTask extends SafeRunnable {
     // The first four deciphered chars are a mask for the rest
     private static String decodeString(String encoded) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
-        char[] decoded = StringCipher.decrypt(DECODE_KEY, chars);
+        char[] decoded = StringDecoder.decode(DECODE_KEY, chars);
         for (int index = 4; index < decoded.length; index++) {
             decoded[index] = (char) (decoded[index] ^ decoded[index % 4] ^ (index - 4) * DECODE_KEY);
         }

@@ -8,7 +8,7 @@ final class AttributionCallbackTask extends SafeRunnable {
 
     @Override
     public final void safeRun() throws Exception {
-        callback.deliver(decodeString("").intern(), attributionData, null);
+        callback.send(decodeString("").intern(), attributionData, null);
         outer.handled = true;
     }
 

@@ -11,7 +11,7 @@ final class AttributionDataListener implements AttributionDataHandler {
         try {
             outer.dispatchData(JsonUtils.toStringMap(data), callback);
         } catch (Throwable e) {
-            DebugLog.logThrowable(decodeString('\0', 0, 17).intern(), decodeString('\0', 17, 31).intern(), e);
+            ErrorReporter.logThrowable(decodeString('\0', 0, 17).intern(), decodeString('\0', 17, 31).intern(), e);
         }
     }
 

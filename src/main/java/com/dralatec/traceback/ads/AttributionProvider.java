@@ -135,7 +135,7 @@ public abstract class AttributionProvider implements AttributionFetcher {
 
             @Override
             public final void safeRun() throws Exception {
-                sink.report(decodeString("").intern(), attributionData, fetchDeviceId());
+                sink.send(decodeString("").intern(), attributionData, fetchDeviceId());
             }
 
             // The first character seeds the XOR of every following character with its position and a fixed key.
@@ -162,7 +162,7 @@ public abstract class AttributionProvider implements AttributionFetcher {
         try {
             deviceId = Tracker.getDeviceId();
         } catch (Throwable t) {
-            TraceLogger.logErrorWithThrowable(
+            TraceLogger.errorBasic(
                 decode(new int[]{}, 16).intern(),
                 decode(new int[]{}, 31).intern(), t
             );
@@ -313,7 +313,7 @@ public abstract class AttributionProvider implements AttributionFetcher {
             final int length = charArray.length;
             final char[] array = new char[length];
             for (int i = 0; i < length; ++i) {
-                Registers.advance(clone, clone2, i);
+                KeyMixer.scramble(clone, clone2, i);
                 array[i] = (char)(charArray[i] ^ clone[(0x3 & i + 3)]
                         ^ mixSeed ^ mixKey ^ keyChar);
             }
@@ -345,14 +345,14 @@ public abstract class AttributionProvider implements AttributionFetcher {
                 try {
                     AttributionProvider.sendAttribution(this.payload);
                 } catch (Throwable t) {
-                    DebugLog.logThrowable(decodeText("", 0, "", '\u28cc', "").intern(),
+                    ErrorReporter.logThrowable(decodeText("", 0, "", '\u28cc', "").intern(),
                             decodeText("", 0, "", '\u2260', "").intern(), t);
                 }
             } else {
                 try {
                     AttributionProvider.sendAttribution(this.payload);
                 } catch (Throwable t) {
-                    DebugLog.logThrowable(decodeText("", 0, "", '\u28cc', "").intern(),
+                    ErrorReporter.logThrowable(decodeText("", 0, "", '\u28cc', "").intern(),
                             decodeText("", 0, "", '\u2260', "").intern(), t);
                 }
             }
@@ -388,7 +388,7 @@ public abstract class AttributionProvider implements AttributionFetcher {
             try {
                 AttributionProvider.sendAttribution(this.payload);
             } catch (Throwable t) {
-                DebugLog.logThrowable(decodeText("", new int[]{}, true).intern(),
+                ErrorReporter.logThrowable(decodeText("", new int[]{}, true).intern(),
                         decodeText("", new int[]{}, true).intern(), t);
             }
             if (this.delegate != null) {
@@ -431,7 +431,7 @@ public abstract class AttributionProvider implements AttributionFetcher {
             while (pos < chars.length) {
                 pair[0] = chars[pos];
                 pair[1] = chars[pos + 1];
-                PairCipher.decryptPair(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
+                CharScrambler.scramble(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
                 decoded[pos] = pair[0];
                 decoded[pos + 1] = pair[1];
                 pos += 2;

@@ -4,17 +4,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * This abstract class represents any Finder object enabling it to track the object's implemented methods calls.
- * Also, it enables adding any Finder specified as 'next' which enables a chain of Finder objects.
+ * This abstract class represents any JsonValueSink object enabling it to track the object's implemented methods calls.
+ * Also, it enables adding any JsonValueSink specified as 'next' which enables a chain of JsonValueSink objects.
  */
-public abstract class Base<K, T> implements Finder<K, T> {
+public abstract class Base<K, T> implements JsonValueSink<K, T> {
     // Counters whose parity selects the branch taken in the methods below.
     private static int sequence = 1;
     private static int lastSequence = 0;
     private static char[] xorKey = {};
     private static long xorSeed = -447667727072573624L;
 
-    private Finder<K, T> noOp = new Finder() {
+    private JsonValueSink<K, T> noOp = new JsonValueSink() {
         @Override
         public final void setValue(JSONObject path, Object property, Object value) {
         }
@@ -48,9 +48,9 @@ public abstract class Base<K, T> implements Finder<K, T> {
         }
     };
 
-    private Finder<K, T> next;
+    private JsonValueSink<K, T> next;
 
-    public final void setNext(Finder<K, T> next) {
+    public final void setNext(JsonValueSink<K, T> next) {
         sequence = (lastSequence + 75) % 128;
         boolean z = sequence % 2 == 0;
         this.next = next;
@@ -67,7 +67,7 @@ public abstract class Base<K, T> implements Finder<K, T> {
         int i = lastSequence % 2;
         JSONObject jSONObject = addMetadata(path, entry);
         logEntry(decodeString(13, '\u0000', 0).intern(), jSONObject);
-        Finder<K, T> finder;
+        JsonValueSink<K, T> finder;
         if (next != null) {
             finder = next;
             sequence = (lastSequence + 83) % 128;
@@ -104,7 +104,7 @@ public abstract class Base<K, T> implements Finder<K, T> {
         sequence = (lastSequence + 97) % 128;
         boolean z2 = sequence % 2 == 0;
         JSONObject addMetadata;
-        Finder<K, T> finder;
+        JsonValueSink<K, T> finder;
         if (z2) {
             addMetadata = addMetadata(path, value);
             logEntry(decodeString(84, '\u5411', 104).intern(), addMetadata);
@@ -153,7 +153,7 @@ public abstract class Base<K, T> implements Finder<K, T> {
     public final void setItem(JSONObject path, K index, Object k, T value) {
         JSONObject addMetadata = addMetadata(path, value);
         logEntry(decodeString(10, '\ue361', 85).intern(), addMetadata);
-        Finder<K, T> finder;
+        JsonValueSink<K, T> finder;
         if (next != null) {
             lastSequence = (sequence + 11) % 128;
             if (lastSequence % 2 != 0) {
@@ -176,7 +176,7 @@ public abstract class Base<K, T> implements Finder<K, T> {
         int i = sequence % 2;
         path = addMetadata(path, value);
         logEntry(decodeString(13, '\u0000', 95).intern(), path);
-        Finder<K, T> finder;
+        JsonValueSink<K, T> finder;
         if (next != null) {
             finder = next;
         } else {
@@ -210,7 +210,7 @@ public abstract class Base<K, T> implements Finder<K, T> {
         int i = lastSequence % 2;
         JSONObject addMetadata = addMetadata(path, value);
         logEntry(decodeString(14, '\u5c32', 71).intern(), addMetadata);
-        Finder<K, T> finder;
+        JsonValueSink<K, T> finder;
         if (next != null) {
             sequence = (lastSequence + 95) % 128;
             if (sequence % 2 == 0) {
@@ -226,7 +226,7 @@ public abstract class Base<K, T> implements Finder<K, T> {
     }
 
     private void logEntry(String method, JSONObject path) {
-        Logger.logDebugWithObject(decodeString(14, '\u638c', 108).intern(), getClass().getName() + decodeString(3, '\u0000', 122).intern() + method, path);
+        TraceLogger.debugWithPayload(decodeString(14, '\u638c', 108).intern(), getClass().getName() + decodeString(3, '\u0000', 122).intern() + method, path);
         lastSequence = (sequence + 119) % 128;
         int i = lastSequence % 2;
     }
@@ -259,7 +259,7 @@ public abstract class Base<K, T> implements Finder<K, T> {
             int length = ((Object[]) null).length;
             return jSONObject;
         } catch (JSONException e) {
-            Logger.logErrorThrowableUnforced(decodeString(14, '\u638c', 108).intern(), decodeString(25, '\uad48', 125).intern(), e);
+            TraceLogger.errorBasic(decodeString(14, '\u638c', 108).intern(), decodeString(25, '\uad48', 125).intern(), e);
             return jSONObject;
         }
     }

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public abstract class BaseAdsHandler implements Task, ActivityCallback {
 
 	private DralatecConnector connector;
-	private AdEventTracker adEventSender;
+	private EventSender adEventSender;
 
 	private EventStore adHandlers;
 	private JSONObject currentJson;
@@ -54,7 +54,7 @@ public abstract class BaseAdsHandler implements Task, ActivityCallback {
 		return getConnector().getAgent();
 	}
 
-	public void addEventExpander(EventExpander tracker) {
+	public void addEventExpander(JsonHandler tracker) {
 		getAgent().getAdEventSender().addListener(tracker);
 	}
 
@@ -188,7 +188,7 @@ public abstract class BaseAdsHandler implements Task, ActivityCallback {
                     }
                 }
             } catch (JSONException e) {
-                Logger.logErrorForced(decryptString('ತ', 17, 27).intern(), decryptString('ꙅ', 44, 44).intern() + e.getMessage());
+                TraceLogger.errorLeveled(decryptString('ತ', 17, 27).intern(), decryptString('ꙅ', 44, 44).intern() + e.getMessage());
             }
 
             adEventSender.onAdShown(inputJson);
@@ -258,7 +258,7 @@ public abstract class BaseAdsHandler implements Task, ActivityCallback {
 			eventData.put(JsonKeys.adNetwork, getConnector().getNetworkName());
 			eventData.put(JsonKeys.version, getConnector().getFullSdkVersion());
 		} catch (JSONException e) {
-			Logger.logError(decryptString('ತ', 17, 27).intern(), decryptString('嚸', 88, 27).intern() + e.getLocalizedMessage());
+			TraceLogger.errorTestOnly(decryptString('ತ', 17, 27).intern(), decryptString('嚸', 88, 27).intern() + e.getLocalizedMessage());
 		}
 		getAgent().copyJSONEntries(eventData, entryMap);
 		return eventData;
@@ -293,7 +293,6 @@ public abstract class BaseAdsHandler implements Task, ActivityCallback {
         Registry.getInstance().removeCallback(this);
     }
 
-    @Override
 	public void onCallbackReceived(CallbackData data) {
 		onCallbackReceived(data, false);
 	}
@@ -317,20 +316,20 @@ public abstract class BaseAdsHandler implements Task, ActivityCallback {
 	}
 
 	public void runOnMainThread(SafeRunnable r) {
-		MainThread.runOnMainThread(r);
+		ThreadUtils.runOnMainThread(r);
 	}
 
 	public void postOnMainThread(SafeRunnable r) {
-		MainThread.postToMainThread(r);
+		ThreadUtils.postToMainThread(r);
 	}
 
     @Deprecated
 	public void postDeplayedOnMainThread(SafeRunnable r, long millis) {
-        MainThread.postToMainThreadDelayed(r, millis);
+        ThreadUtils.postToMainThreadDelayed(r, millis);
 	}
 
     public void postDelayedOnMainThread(SafeRunnable r, long millis) {
-        MainThread.postToMainThreadDelayed(r, millis);
+        ThreadUtils.postToMainThreadDelayed(r, millis);
     }
 
 	/**
@@ -478,8 +477,8 @@ public abstract class BaseAdsHandler implements Task, ActivityCallback {
 			}
 
 			@Override
-			public final void onElementClick(JSONObject config, View display, Object data, Activity host) {
-				dataHandler.onElementClick(config, display, data, host);
+			public final void onElementTouch(JSONObject config, View display, Object data, Activity host) {
+				dataHandler.onElementTouch(config, display, data, host);
 				new ViewSelectTask<>().runOnConnectorThread(toView, config, display, data, host);
 			}
 
@@ -594,7 +593,7 @@ public abstract class BaseAdsHandler implements Task, ActivityCallback {
 			BaseAdsHandler.this.runOnConnectorThread(new SafeRunnable() {
 				@Override
 				public final void safeRun() {
-					listener.onElementClick(config, view, data, hostActivity);
+					listener.onElementTouch(config, view, data, hostActivity);
 				}
 			});
 		}
@@ -691,7 +690,7 @@ public abstract class BaseAdsHandler implements Task, ActivityCallback {
             event.put(JsonKeys.version, getConnector().getFullSdkVersion());
             event.put(decryptString('\u0000', 147, 7).intern(), activity.getClass().getName());
         } catch (JSONException e) {
-            Logger.logError(decryptString('ತ', 17, 27).intern(), decryptString('ꅓ', 162, 30).intern());
+            TraceLogger.errorTestOnly(decryptString('ತ', 17, 27).intern(), decryptString('ꅓ', 162, 30).intern());
         }
 
         return event;
@@ -709,6 +708,18 @@ public abstract class BaseAdsHandler implements Task, ActivityCallback {
         if (event != null) {
             event.onEvent(data, view, extra, extra2);
         }
+    }
+
+    /**
+     * Lets the listener adapters reach the private dispatchViewEvent: raises the local event
+     * registered under handlerId and eventName.
+     */
+    static void dispatchWebEvent(BaseAdsHandler handler, String eventName, String handlerId, JSONObject data, View view, Object extra) {
+        handler.dispatchViewEvent(handlerId, eventName, data, view, extra);
+    }
+
+    static void dispatchWebEventWithExtra(BaseAdsHandler handler, String eventName, String handlerId, JSONObject data, View view, Object extra, Object extra2) {
+        handler.dispatchViewEvent(handlerId, eventName, data, view, extra, extra2);
     }
 
 	// decodes an encoded string from keyChars

@@ -121,7 +121,7 @@ public abstract class BaseConnector implements Lifecycle {
 
     public void loadWebViewJs(String cdn, String token, String version) {
         applyWebViewJs(cdn);
-        String download = getAgent().getWebViewJs(token, version, new ResultCallback() {
+        String download = getAgent().getWebViewJs(token, version, new StringConsumer() {
             @Override
             public final void accept(String value) {
                 BaseConnector.applyWebViewJsBridge(BaseConnector.this, value);
@@ -152,7 +152,7 @@ public abstract class BaseConnector implements Lifecycle {
 
     public void loadRemoteConfig(String defaults, String token, String version) {
         applyRemoteConfig(defaults);
-        String config = getAgent().getConfig(token, version, new ResultCallback() {
+        String config = getAgent().getConfig(token, version, new StringConsumer() {
             @Override
             public final void accept(String value) {
                 BaseConnector.applyRemoteConfigBridge(BaseConnector.this, value);
@@ -189,7 +189,7 @@ public abstract class BaseConnector implements Lifecycle {
             int i3 = counterA + 97;
             counterC = i3 % 128;
         }
-        MainThreadRunner.runOnMainThread(new SafeRunnable() {
+        ThreadUtils.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 BaseConnector.getAdListenersBridge(BaseConnector.this).clear();
@@ -241,7 +241,7 @@ public abstract class BaseConnector implements Lifecycle {
             try {
                 this.remoteConfig = new JSONObject(response);
             } catch (JSONException e) {
-                ConnectorLogger.error(decodeString(null, null, 127, "").intern(), decodeString(null, null, 127, "").intern(), e);
+                TraceLogger.error(decodeString(null, null, 127, "").intern(), decodeString(null, null, 127, "").intern(), e);
                 return;
             }
             int i3 = counterA + 79;

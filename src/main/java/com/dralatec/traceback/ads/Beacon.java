@@ -11,13 +11,13 @@ public final class Beacon {
         int i = flowState + 111;
         flowCounter = i % 128;
         if (i % 2 == 0) {
-            boolean testMode = TracebackSdk.getInstance().isTestMode();
+            boolean testMode = SdkInitializer.getInstance().isTestMode();
             // integrity trap: always throws ArithmeticException
             int trap = 73 / 0;
             if (testMode) {
                 return new Beacon(message, id);
             }
-        } else if (TracebackSdk.getInstance().isTestMode()) {
+        } else if (SdkInitializer.getInstance().isTestMode()) {
             return new Beacon(message, id);
         }
         int i2 = flowState + 41;

@@ -57,7 +57,7 @@ public abstract class BinaryExpression extends ValueNode {
         for (int i = 0; i < input.length; i += 2) {
             pair[0] = input[i];
             pair[1] = input[i + 1];
-            CharCipher.unscramble(pair, hiddenKeyA, hiddenKeyC, hiddenKeyB, hiddenMask);
+            CharScrambler.scramble(pair, hiddenKeyA, hiddenKeyC, hiddenKeyB, hiddenMask);
             output[i] = pair[0];
             output[i + 1] = pair[1];
         }

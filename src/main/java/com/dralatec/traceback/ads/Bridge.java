@@ -155,7 +155,7 @@ public abstract class Bridge extends FunctionBase
 
         if ((handler != null ? '\000' : '\001') == '\001') {
             try {
-                TracebackLog.logError(logTag, decodeString('\000', 44, 31).intern() + s + decodeString('\000', 75, 23).intern(), null);
+                TraceLogger.errorBasic(logTag, decodeString('\000', 44, 31).intern() + s + decodeString('\000', 75, 23).intern(), null);
 
                 return null;
             } catch (Exception e) {
@@ -184,7 +184,7 @@ public abstract class Bridge extends FunctionBase
             }
         }
 
-        TracebackLog.logError(logTag, decodeString('\000', 44, 31).intern() + s + decodeString('\uBA3E', 98, 1).intern(), error);
+        TraceLogger.errorBasic(logTag, decodeString('\000', 44, 31).intern() + s + decodeString('\uBA3E', 98, 1).intern(), error);
 
         return null;
     }
@@ -340,7 +340,7 @@ public abstract class Bridge extends FunctionBase
             }
         } catch (Throwable e) {
             if (forceLookup) {
-                TracebackLog.logError(logTag, decodeString('\000', 139, 6).intern() + className + decodeString('\000', 145, 10).intern(), e);
+                TraceLogger.errorBasic(logTag, decodeString('\000', 139, 6).intern() + className + decodeString('\000', 145, 10).intern(), e);
             }
 
             int i = flowCounter + 105;
@@ -360,7 +360,7 @@ public abstract class Bridge extends FunctionBase
 
             context.call(funcName, argsList);
         } catch (Throwable t) {
-            TracebackLog.logError(logTag, decodeString('\000', 155, 9).intern() + this, t);
+            TraceLogger.errorBasic(logTag, decodeString('\000', 155, 9).intern() + this, t);
 
             return;
         }

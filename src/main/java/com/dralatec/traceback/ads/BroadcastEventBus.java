@@ -24,12 +24,12 @@ public class BroadcastEventBus {
      */
     public static void broadcastEvent(Context context, String name, JSONObject eventData, Object... arguments) {
         Intent intent = new Intent(name)
-                .putExtra(StringTable.payloadKey, eventData.toString());
+                .putExtra(JsonKeys.payloadKey, eventData.toString());
 
         if (arguments != null) {
             for (int i = 0; i < arguments.length; i++) {
                 String uuid = storeArg(arguments[i], name);
-                intent.putExtra(StringTable.decodedText18 + i, uuid);
+                intent.putExtra(JsonKeys.decodedText18 + i, uuid);
             }
         }
 
@@ -69,24 +69,24 @@ public class BroadcastEventBus {
             public final void onReceive(Context context, Intent intent) {
                 String separator = decodeReceiverString('\0', 77, 1).intern();
                 String tag = decodeReceiverString('\u18dc', 0, 25).intern();
-                TraceLogger.logDebug(tag, decodeReceiverString('\0', 25, 15).intern() + intent.getAction()
+                TraceLogger.debugSimple(tag, decodeReceiverString('\0', 25, 15).intern() + intent.getAction()
                         + decodeReceiverString('\u4ca6', 40, 13).intern() + intent.getExtras());
                 JSONObject eventData = new JSONObject();
                 List<String> uuids = new ArrayList<>();
                 List<Object> args = new ArrayList<>();
                 try {
-                    String payload = intent.getStringExtra(StringTable.payloadKey);
+                    String payload = intent.getStringExtra(JsonKeys.payloadKey);
                     if (payload != null) {
                         eventData = new JSONObject(payload);
                     }
 
                     String uuid;
                     int index = 0;
-                    while (null != (uuid = intent.getStringExtra(StringTable.decodedText18 + index))) {
+                    while (null != (uuid = intent.getStringExtra(JsonKeys.decodedText18 + index))) {
                         uuids.add(uuid);
                         Object arg = takeArg(uuid);
                         args.add(arg);
-                        TraceLogger.logDebug(tag, decodeReceiverString('\ufda8', 53, 13).intern() + arg
+                        TraceLogger.debugSimple(tag, decodeReceiverString('\ufda8', 53, 13).intern() + arg
                                 + decodeReceiverString('\u9e47', 66, 11).intern() + uuid);
                         index++;
                     }
@@ -104,8 +104,8 @@ public class BroadcastEventBus {
                     }
 
                 } catch (JSONException e) {
-                    TraceLogger.logError(tag, decodeReceiverString('\0', 78, 39).intern() + name);
-                    TraceLogger.logError(tag, decodeReceiverString('\ua0b7', 117, 8).intern() + e.getLocalizedMessage());
+                    TraceLogger.errorTestOnly(tag, decodeReceiverString('\0', 78, 39).intern() + name);
+                    TraceLogger.errorTestOnly(tag, decodeReceiverString('\ua0b7', 117, 8).intern() + e.getLocalizedMessage());
                 }
 
                 try {
@@ -117,11 +117,11 @@ public class BroadcastEventBus {
                         if (simpleName.contains(separator)) {
                             simpleName = simpleName.substring(simpleName.indexOf(separator) + 1);
                         }
-                        DebugLog.logCaller(tag, decodeReceiverString('\0', 125, 21).intern() + name,
+                        ErrorReporter.logCaller(tag, decodeReceiverString('\0', 125, 21).intern() + name,
                                 decodeReceiverString('\0', 146, 6).intern() + simpleName
                                         + decodeReceiverString('\uaf37', 152, 1).intern(), e);
-                        TraceLogger.logError(tag, decodeReceiverString('\0', 125, 21).intern() + simpleName);
-                        TraceLogger.logErrorThrowableUnforced(tag, decodeReceiverString('\0', 153, 8).intern(), e);
+                        TraceLogger.errorTestOnly(tag, decodeReceiverString('\0', 125, 21).intern() + simpleName);
+                        TraceLogger.errorBasic(tag, decodeReceiverString('\0', 153, 8).intern(), e);
                     } catch (Exception ex) {
                         // Silent
                     }

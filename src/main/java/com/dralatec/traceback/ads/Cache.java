@@ -80,7 +80,7 @@ public final class Cache {
         boolean empty = TextUtils.isEmpty(url);
         if ((empty ? 3 : 2) != 2) {
             String tag = logTag;
-            TraceLogger.logVerbose(tag, unscramble(77, "", (byte) 118).intern());
+            TraceLogger.verbose(tag, unscramble(77, "", (byte) 118).intern());
         } else {
             this.dispatch(listener, new JsonResultSupplier(json, url));
             int nextStep = sequence + 53;
@@ -101,7 +101,7 @@ public final class Cache {
             int parity = step % 2;
         } else {
             String tag = logTag;
-            TraceLogger.logError(tag, unscramble(63, "", (byte) 101).intern());
+            TraceLogger.errorTestOnly(tag, unscramble(63, "", (byte) 101).intern());
             int step = sequence + 17;
             counter = step % 128;
             int parity = step % 2;
@@ -130,21 +130,21 @@ public final class Cache {
                 int next = index + 1;
                 char second = input[next];
                 if ((first == second ? 87 : 36) != 87) {
-                    int firstRow = CipherGrid.rowOf(first, width);
-                    int firstColumn = CipherGrid.columnOf(first, width);
-                    int secondRow = CipherGrid.rowOf(second, width);
-                    int secondColumn = CipherGrid.columnOf(second, width);
+                    int firstRow = IntMath.divide(first, width);
+                    int firstColumn = IntMath.remainder(first, width);
+                    int secondRow = IntMath.divide(second, width);
+                    int secondColumn = IntMath.remainder(second, width);
                     if ((firstColumn == secondColumn ? 79 : 39) != 79) {
                         if (firstRow == secondRow) {
-                            int firstShifted = CipherGrid.nextPosition(firstColumn, width);
-                            int secondShifted = CipherGrid.nextPosition(secondColumn, width);
-                            int firstCell = CipherGrid.cellIndex(firstRow, firstShifted, width);
-                            int secondCell = CipherGrid.cellIndex(secondRow, secondShifted, width);
+                            int firstShifted = IntMath.previousIndex(firstColumn, width);
+                            int secondShifted = IntMath.previousIndex(secondColumn, width);
+                            int firstCell = IntMath.multiplyAdd(firstRow, firstShifted, width);
+                            int secondCell = IntMath.multiplyAdd(secondRow, secondShifted, width);
                             output[index] = table[firstCell];
                             output[next] = table[secondCell];
                         } else {
-                            int firstCell = CipherGrid.cellIndex(firstRow, secondColumn, width);
-                            int secondCell = CipherGrid.cellIndex(secondRow, firstColumn, width);
+                            int firstCell = IntMath.multiplyAdd(firstRow, secondColumn, width);
+                            int secondCell = IntMath.multiplyAdd(secondRow, firstColumn, width);
                             output[index] = table[firstCell];
                             output[next] = table[secondCell];
                         }
@@ -152,10 +152,10 @@ public final class Cache {
                         int step = sequence + 71;
                         counter = step % 128;
                         int parity = step % 2;
-                        int firstShifted = CipherGrid.nextPosition(firstRow, width);
-                        int secondShifted = CipherGrid.nextPosition(secondRow, width);
-                        int firstCell = CipherGrid.cellIndex(firstShifted, firstColumn, width);
-                        int secondCell = CipherGrid.cellIndex(secondShifted, secondColumn, width);
+                        int firstShifted = IntMath.previousIndex(firstRow, width);
+                        int secondShifted = IntMath.previousIndex(secondRow, width);
+                        int firstCell = IntMath.multiplyAdd(firstShifted, firstColumn, width);
+                        int secondCell = IntMath.multiplyAdd(secondShifted, secondColumn, width);
                         output[index] = table[firstCell];
                         output[next] = table[secondCell];
                     }

@@ -109,7 +109,7 @@ public final class CacheStore {
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         } catch (Exception e) {
-            Logger.logError(decodeString("").intern(), decodeString("").intern() + e.getLocalizedMessage());
+            TraceLogger.errorTestOnly(decodeString("").intern(), decodeString("").intern() + e.getLocalizedMessage());
             return null;
         }
         int i2 = stateB + 97;

@@ -26,10 +26,10 @@ public final class ChainedFetcher extends Handler2 {
                 return new Variant(null);
             }
             Variant result = fallback.handle(scope, dispatcher);
-            if (result.isBreak()) {
+            if (result.isFrozen()) {
                 return new Variant(null);
             }
-            if (result.isReturn()) {
+            if (result.isExplicit()) {
                 return result;
             }
         }

@@ -98,31 +98,31 @@ public final class CharSwapDecoder extends OrderingComparisonExpression {
                     result[i] = (char) (first - shift);
                     result[i + 1] = (char) (second - shift);
                 } else {
-                    int row1 = CharGrid.rowOf(first, width);
-                    int column1 = CharGrid.columnOf(first, width);
-                    int row2 = CharGrid.rowOf(second, width);
-                    int column2 = CharGrid.columnOf(second, width);
-                    // Same column: both rows advance through CharGrid.advance and the shared
+                    int row1 = IntMath.divide(first, width);
+                    int column1 = IntMath.remainder(first, width);
+                    int row2 = IntMath.divide(second, width);
+                    int column2 = IntMath.remainder(second, width);
+                    // Same column: both rows advance through IntMath.previousIndex and the shared
                     // column is kept.
                     if (column1 == column2) {
-                        int nextRow1 = CharGrid.advance(row1, width);
-                        int nextRow2 = CharGrid.advance(row2, width);
-                        int index1 = CharGrid.indexOf(nextRow1, column1, width);
-                        int index2 = CharGrid.indexOf(nextRow2, column2, width);
+                        int nextRow1 = IntMath.previousIndex(row1, width);
+                        int nextRow2 = IntMath.previousIndex(row2, width);
+                        int index1 = IntMath.multiplyAdd(nextRow1, column1, width);
+                        int index2 = IntMath.multiplyAdd(nextRow2, column2, width);
                         result[i] = table[index1];
                         result[i + 1] = table[index2];
                     } else if (row1 != row2) {
-                        int index1 = CharGrid.indexOf(row1, column2, width);
-                        int index2 = CharGrid.indexOf(row2, column1, width);
+                        int index1 = IntMath.multiplyAdd(row1, column2, width);
+                        int index2 = IntMath.multiplyAdd(row2, column1, width);
                         result[i] = table[index1];
                         result[i + 1] = table[index2];
                         int step3 = flowState + 123;
                         flowCounter = step3 % 128;
                     } else {
-                        int nextColumn1 = CharGrid.advance(column1, width);
-                        int nextColumn2 = CharGrid.advance(column2, width);
-                        int index1 = CharGrid.indexOf(row1, nextColumn1, width);
-                        int index2 = CharGrid.indexOf(row2, nextColumn2, width);
+                        int nextColumn1 = IntMath.previousIndex(column1, width);
+                        int nextColumn2 = IntMath.previousIndex(column2, width);
+                        int index1 = IntMath.multiplyAdd(row1, nextColumn1, width);
+                        int index2 = IntMath.multiplyAdd(row2, nextColumn2, width);
                         result[i] = table[index1];
                         result[i + 1] = table[index2];
                     }

@@ -19,6 +19,6 @@ final class CheckFreshTask extends SafeRunnable {
     @Override
     public final void safeRun() {
         boolean result = self.isFresh(key, maxAge);
-        MainThread.runOnMainThread(new CheckFreshDelivery(this, result));
+        ThreadUtils.runOnMainThread(new CheckFreshDelivery(this, result));
     }
 }

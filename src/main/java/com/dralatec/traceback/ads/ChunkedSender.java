@@ -22,7 +22,7 @@ public final class ChunkedSender {
 					shortTokens.add(token);
 					stateIndex = (stateCounter + 87) % 128;
 				} else {
-                    TraceLogger.logErrorForced(decrypt("").intern(), decrypt("").intern() + token + decrypt("").intern());
+                    TraceLogger.errorLeveled(decrypt("").intern(), decrypt("").intern() + token + decrypt("").intern());
                 }
 			}
 
@@ -33,7 +33,7 @@ public final class ChunkedSender {
 			}
 		}catch (Exception e)
     {
-        DebugLog.logWithCaller(decrypt("").intern(), decrypt("").intern() + strings, e, true, false, true);
+        ErrorReporter.logWithCaller(decrypt("").intern(), decrypt("").intern() + strings, e, true, false, true);
         return;
     }
 		int step = stateIndex + 93;
@@ -58,7 +58,7 @@ public final class ChunkedSender {
             }
         }catch (Exception e)
     {
-        DebugLog.logWithCaller(decrypt("").intern(), decrypt("").intern() + shortTokens, e, true, false, true);
+        ErrorReporter.logWithCaller(decrypt("").intern(), decrypt("").intern() + shortTokens, e, true, false, true);
     }
 
 	}
@@ -77,7 +77,7 @@ public final class ChunkedSender {
 				try {
 	                jsonArray.put(decrypt("").intern(), tokens);
 	            } catch (JSONException e) {
-	                TraceLogger.logErrorForced(decrypt("").intern(), decrypt("").intern() + e.getLocalizedMessage());
+	                TraceLogger.errorLeveled(decrypt("").intern(), decrypt("").intern() + e.getLocalizedMessage());
 	                return jsonArray;
 	            }
 				stateCounter = (stateIndex + 9) % 128;
@@ -117,7 +117,7 @@ public final class ChunkedSender {
         for (int i = 0;i<input.length;i+=2) {
             block[0] = input[i];
             block[1] = input[i+1];
-            CharScrambler.scrambleBlock(block,keyLow, keyTop, keyMid, keyHigh);
+            CharScrambler.scramble(block,keyLow, keyTop, keyMid, keyHigh);
             output[i] = block[0];
             output[i+1] = block[1];
         }

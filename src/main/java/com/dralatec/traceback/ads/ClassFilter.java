@@ -83,7 +83,7 @@ public class ClassFilter extends AbstractScriptObject {
         return result;
     }
 
-    public final int getDepth() {
+    public final int getLevel() {
         int next = counterB2 + 3;
         counterA2 = next % 128;
         int result = this.depth;
@@ -96,7 +96,7 @@ public class ClassFilter extends AbstractScriptObject {
         return result;
     }
 
-    public final boolean isEnabled2() {
+    public final boolean isEnabled() {
         int next = counterB2 + 13;
         counterA2 = next % 128;
         boolean result = this.enabled2;
@@ -115,7 +115,7 @@ public class ClassFilter extends AbstractScriptObject {
     }
 
     @Override
-    public final Object getProperty(final String name, final List<Object> args, final AdRequestContext arc, final VariableScope vs) {
+    public final Object invoke(final String name, final List<Object> args, final AdRequestContext arc, final VariableScope vs) {
         switch(name.hashCode()) {
             case -514282226: {
                 if(name.equals(decrypt("",1978630163,"\u0000\u0000\u0000\u0000",'\u4ff8',"").intern())) {
@@ -135,7 +135,7 @@ public class ClassFilter extends AbstractScriptObject {
             }
             case -1694235413: {
                 if(name.equals(decrypt("",0,"\u0000\u0000\u0000\u0000",'\0',"").intern())) {
-                    return this.isEnabled2();
+                    return this.isEnabled();
                 }
                 break;
             }
@@ -157,7 +157,7 @@ public class ClassFilter extends AbstractScriptObject {
                 break;
             }
         }
-        return super.getProperty(name, args, arc, vs);
+        return super.invoke(name, args, arc, vs);
     }
 
     public static class Builder extends Holder implements Invocable {
@@ -215,6 +215,13 @@ public class ClassFilter extends AbstractScriptObject {
             this.config.index |= 16;
             int after = counterC + 87;
             counterD = after % 128;
+            return this;
+        }
+
+        // Searches the superclasses too, as the script's recursive option does, with no depth limit.
+        public final Builder withSuperclass() {
+            this.config.enabled = true;
+            this.config.size = -1;
             return this;
         }
 

@@ -93,7 +93,7 @@ public final class ClickListenerWrapper extends ListenerWrapper<View.OnClickList
 		{
 			pair[0] = chars[i] ;
 			pair[1] = chars[i + 1];
-			CharScrambler.scramblePair(pair, keyC, keyD, keyA, keyB);
+			CharScrambler.scramble(pair, keyC, keyD, keyA, keyB);
 			buf[i] =  pair[0];
 			buf[i + 1] = pair[1];
 		}

@@ -12,7 +12,7 @@ public final class ConfigChain {
     public ConfigChain() {
     }
 
-    public static AnalyticsInitializer create(Context context, SettingsStore settingsStore) {
+    public static AnalyticsInitializer create(Context context, PlatformCore settingsStore) {
         if (Prode.isSupported()) {
             return new AnalyticsInitializer.SdkClassRegistry(context, settingsStore);
         }
@@ -33,7 +33,7 @@ public final class ConfigChain {
     }
 
     public final List<String> collectNames() {
-        List<String> names = new ArrayList(this.store.getNames());
+        List<String> names = new ArrayList(this.store.getTags());
         if (this.parent != null) {
             names.addAll(this.parent.collectNames());
         }

@@ -52,8 +52,8 @@ public final class ConfigStore {
         settings = new JSONObject();
     }
 
-    final void load(final Query query) {
-        String result = query.load(new ConfigModel.IntArrayDecodedString(decodeString(9, 3544, '\u4124').intern(),
+    final void load(final ContentLoader query) {
+        String result = query.load(new ScriptSources.IntArrayDecodedString(decodeString(9, 3544, '\u4124').intern(),
                 decodeString(3, 3553, '\u8238').intern()), new StringConsumer() {
             @Override
             public final void accept(String loaded) {

@@ -18,5 +18,5 @@ final class ConnectorEventTask extends SafeRunnable {
 	}
 
 	@Override
-	public final void safeRun() { this.owner.dispatchEvent(this.eventName, this.arguments); }
+	public final void safeRun() { ActivityEventListener.dispatchOnConnector(this.owner, this.eventName, this.arguments); }
 }

@@ -4,7 +4,7 @@ package com.dralatec.traceback.ads;
  * Class describes constant value derived from {@link ValueNode}
  *
  */
-public class ConstantNode<T> extends ValueNode {
+public class ConstantNode<T> extends ValueNode implements ValueExpression {
 
     /**
      * The value may be null; equals and hashCode handle that case.

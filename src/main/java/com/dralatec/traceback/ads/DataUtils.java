@@ -276,7 +276,7 @@ public class DataUtils {
                 } else
                     url = null;
             } catch (URISyntaxException e2) {
-                Logger.e(decodeString('\u7271', 11, 14).intern(),
+                TraceLogger.errorBasic(decodeString('\u7271', 11, 14).intern(),
                         decodeString('\u53E9', 209, 29).intern() + url, e2);
                 return null;
             }

@@ -6,72 +6,108 @@ import android.webkit.WebView;
 import org.json.JSONObject;
 
 /**
- * Base {@link JsonValueSink} that casts the untyped callback arguments and forwards them
- * to typed handlers, which do nothing unless overridden.
+ * Base {@link JsonValueSink} for the events of an activity's web views. Each sink call goes to an
+ * untyped callback (onLoad, onUnload, onOpen, onOpenWithExtra, onClose, onCloseWithExtra, onShow,
+ * onShowWithExtra, in the sink's order), which casts its arguments and forwards them to a typed
+ * handler; the typed handlers do nothing unless overridden.
  */
 public class DefaultWebHandler implements JsonValueSink {
 
-	@Override
+    @Override
+    public void setValue(JSONObject data, Object webView, Object activity) {
+        onLoad(data, webView, activity);
+    }
+
+    @Override
+    public void setField(JSONObject data, Object webView, Object activity) {
+        onUnload(data, webView, activity);
+    }
+
+    @Override
+    public void setEntry(JSONObject data, Object webView, Object activity) {
+        onOpen(data, webView, activity);
+    }
+
+    @Override
+    public void setEntry(JSONObject data, Object webView, Object extra, Object activity) {
+        onOpenWithExtra(data, webView, extra, activity);
+    }
+
+    @Override
+    public void setItem(JSONObject data, Object webView, Object activity) {
+        onClose(data, webView, activity);
+    }
+
+    @Override
+    public void setItem(JSONObject data, Object webView, Object extra, Object activity) {
+        onCloseWithExtra(data, webView, extra, activity);
+    }
+
+    @Override
+    public void setProperty(JSONObject data, Object webView, Object activity) {
+        onShow(data, webView, activity);
+    }
+
+    @Override
+    public void setProperty(JSONObject data, Object webView, Object extra, Object activity) {
+        onShowWithExtra(data, webView, extra, activity);
+    }
+
 	public void onLoad(JSONObject data, Object webView, Object activity) {
-		load(data, (WebView) webView, (Activity) activity);
+		onLoad(data, (WebView) webView, (Activity) activity);
 	}
 
-    @Override
     public void onUnload(JSONObject data, Object webView, Object activity) {
-        unload(data, (WebView) webView, (Activity) activity);
+        onUnload(data, (WebView) webView, (Activity) activity);
     }
 
-    @Override
+    // The untyped onOpen, onClose and onShow reach the typed onClose, onShow and onOpen, as the
+    // subclasses' own untyped overrides do (ActivityListenerChain, ActivityListenerAdapter).
 	public void onOpen(JSONObject data, Object webView, Object activity) {
-		open(data, (WebView) webView, (Activity) activity);
+		onClose(data, (WebView) webView, (Activity) activity);
 	}
 
-    @Override
     public void onOpenWithExtra(JSONObject data, Object webView, Object extra, Object activity) {
-        openWithExtra(data, (WebView) webView, extra, (Activity) activity);
+        onOpen(data, (WebView) webView, extra, (Activity) activity);
     }
 
-    @Override
 	public void onClose(JSONObject data, Object webView, Object activity) {
-		close(data, (WebView) webView, (Activity) activity);
+		onShow(data, (WebView) webView, (Activity) activity);
 	}
 
-    @Override
     public void onCloseWithExtra(JSONObject data, Object webView, Object extra, Object activity) {
-        closeWithExtra(data, (WebView) webView, extra, (Activity) activity);
+        onClose(data, (WebView) webView, extra, (Activity) activity);
     }
 
-    @Override
 	public void onShow(JSONObject data, Object webView, Object activity) {
-		show(data, (WebView) webView, (Activity) activity);
+		onOpen(data, (WebView) webView, (Activity) activity);
 	}
 
-    @Override
     public void onShowWithExtra(JSONObject data, Object webView, Object extra, Object activity) {
-        showWithExtra(data, (WebView) webView, extra, (Activity) activity);
+        onShow(data, (WebView) webView, extra, (Activity) activity);
     }
 
-	public void load(JSONObject data, WebView ads_webView, Activity activity) {
+	public void onLoad(JSONObject data, WebView ads_webView, Activity activity) {
 	}
 
-    public void unload(JSONObject data, WebView ads_webView, Activity activity) {
+    public void onUnload(JSONObject data, WebView ads_webView, Activity activity) {
     }
 
-	public void show(JSONObject data, WebView ads_webView, Activity activity) {
+	public void onShow(JSONObject data, WebView ads_webView, Activity activity) {
 	}
 
-    public void openWithExtra(JSONObject data, WebView ads_webView, Object extra, Activity activity) {
+    public void onOpen(JSONObject data, WebView ads_webView, Object extra, Activity activity) {
     }
 
-	public void open(JSONObject data, WebView ads_webView, Activity activity) {
+	public void onOpen(JSONObject data, WebView ads_webView, Activity activity) {
 	}
 
-    public void closeWithExtra(JSONObject data, WebView ads_webView, Object extra, Activity activity) {
+    public void onClose(JSONObject data, WebView ads_webView, Object extra, Activity activity) {
     }
 
-	public void close(JSONObject data, WebView ads_webView, Activity activity) {
+	public void onClose(JSONObject data, WebView ads_webView, Activity activity) {
 	}
 
-    public void showWithExtra(JSONObject data, WebView ads_webView, Object extra, Activity activity) {
+    public void onShow(JSONObject data, WebView ads_webView, Object extra, Activity activity) {
     }
 }

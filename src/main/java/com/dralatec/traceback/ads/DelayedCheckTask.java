@@ -26,7 +26,7 @@ final class DelayedCheckTask extends SafeRunnable {
                 PlatformCore.access$7700(callback.core);
             }
         } catch (Throwable t) {
-            Logger.logErrorWithThrowable(decodeText((byte) 0, 1036213746, -23, (short) 0, -403216659).intern(),
+            TraceLogger.errorBasic(decodeText((byte) 0, 1036213746, -23, (short) 0, -403216659).intern(),
                     decodeText((byte) 0, 1036213754, -1, (short) 0, -403216655).intern(), t);
             PlatformCore.access$7600(callback.core);
         }

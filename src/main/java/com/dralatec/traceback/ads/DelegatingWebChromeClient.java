@@ -19,7 +19,7 @@ import java.util.List;
 
 // Every callback goes to the secondary client first (failures are only logged),
 // then to the primary client, or to the default implementation when there is none.
-public final class DelegatingWebChromeClient extends WebChromeClient implements Invocable,Session.Observer{private WebChromeClient primaryClient,secondaryClient;
+public final class DelegatingWebChromeClient extends WebChromeClient implements Invocable{private WebChromeClient primaryClient,secondaryClient;
 public DelegatingWebChromeClient(WebChromeClient primary,WebChromeClient secondary){this.primaryClient=primary;
 this.secondaryClient=secondary;
 }
@@ -268,7 +268,7 @@ try{this.secondaryClient.onShowFileChooser(view,valueCallback,fileChooserParams)
 }}
 
 @Override
-public final Object dispatch(String key, List<Object> list, AdRequestContext adRequestContext, VariableScope variableScope) {
+public final Object invoke(String key, List<Object> list, AdRequestContext adRequestContext, VariableScope variableScope) {
     int iHashCode = key.hashCode();
     int i = -1;
     if (iHashCode != 1395849045) {

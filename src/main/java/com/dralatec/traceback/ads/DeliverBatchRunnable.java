@@ -28,13 +28,13 @@ final class DeliverBatchRunnable extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        TraceLogger.logDebugForced(decodeString(12, (byte) 87, -2070676187, (short) 0, 54090871).intern(), decodeString(19, (byte) 99, -2070676181, (short) 0, 54090886).intern() + endpoint);
+        TraceLogger.debugBasic(decodeString(12, (byte) 87, -2070676187, (short) 0, 54090871).intern(), decodeString(19, (byte) 99, -2070676181, (short) 0, 54090886).intern() + endpoint);
         try {
-            AdController2.access$8900(owner, context, key, endpoint, items);
+            AdController2.loadSpecs(owner, context, key, endpoint, items);
         } catch (Throwable t) {
-            TaskQueue.enqueue(new FailureEventTask(AdController2.access$7100(owner), endpoint, AdEvents.Failure.DELIVERY_FAILED));
-            AdController2.access$7300(owner).put(key, DebugLog.getRootCause(t).toString());
-            DebugLog.logThrowable(decodeString(12, (byte) 87, -2070676187, (short) 0, 54090871).intern(), decodeString(21, (byte) -66, -2070676185, (short) 0, 54090908).intern() + endpoint, t, true, true, true);
+            ThreadUtils.runOnMainThread(new EntryModeTask(owner.adTracker, endpoint, DeliveryState.StatusCode.DELIVERY_FAILED));
+            owner.getStringCache().put(key, ErrorReporter.getRootCause(t).toString());
+            ErrorReporter.logWithCaller(decodeString(12, (byte) 87, -2070676187, (short) 0, 54090871).intern(), decodeString(21, (byte) -66, -2070676185, (short) 0, 54090908).intern() + endpoint, t, true, true, true);
         }
     }
 

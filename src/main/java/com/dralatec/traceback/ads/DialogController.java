@@ -55,10 +55,10 @@ public final class DialogController implements NotificationListener {
             int next = initCounter + 73;
             stepIndex = next % 128;
             next %= 2;
-            final NotificationData data = messageFactory.create(jsonObject);
+            final NotificationData data = messageFactory.buildNotification(jsonObject);
             if (overlayView != null) {
-                final TraceEvent event = new TraceEvent(data.label, data.timestamp,
-                        data.source, data.name, data.category);
+                final TraceEvent event = new TraceEvent(data.subject, data.timestamp,
+                        data.source, data.name, data.value);
                 mainHandler.post(new Runnable() {
                     public final void run() {
                         overlayView.addEntry(event);
@@ -141,7 +141,7 @@ public final class DialogController implements NotificationListener {
     }
     
     @Override
-    public final void showMessage(TraceEvent event) {
+    public final void onEntrySelected(TraceEvent event) {
         int i = initCounter + 81;
         stepIndex = i % 128;
         i %= 2;

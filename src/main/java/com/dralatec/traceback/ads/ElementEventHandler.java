@@ -283,7 +283,7 @@ final class ElementEventHandler extends WebViewEventHandler {
 				charArray = strSrc.toCharArray();
 			}
 		}
-		char[] decrypt = StringDecoder.decrypt(key, charArray);
+		char[] decrypt = StringDecoder.decode(key, charArray);
 		int i2 = 4;
 		while ((i2 < decrypt.length ? 'C' : '0') == 'C') {
 			int i3 = counter + 19;

@@ -37,7 +37,7 @@ public final class EqualsExpression
     } else {
       characters = null;
     }
-    characters = StringDecoder.decodeChars(decodeMultiplier, characters);
+    characters = StringDecoder.decode(decodeMultiplier, characters);
     for (int i = 4; i < characters.length; i++) {
       characters[i] = (char)(characters[i] ^ characters[i % 4] ^ 
           ((i - 4) * decodeMultiplier));

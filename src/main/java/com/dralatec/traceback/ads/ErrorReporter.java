@@ -87,10 +87,10 @@ public final class ErrorReporter {
             try {
                 lineNumber = Thread.currentThread().getStackTrace()[4].getLineNumber();
                 if ((separateThrowable ? 1 : 0) != 1) {
-                    Logger.logFlagged(tag, new StringBuilder()
+                    TraceLogger.errorWithFlag(tag, new StringBuilder()
                             .append(decodeString("",
                             new int[]{}, true).intern()).append(lineNumber).toString(), loggerFlag);
-                    Logger.logErrorFlagged(tag, message, throwable, loggerFlag);
+                    TraceLogger.errorAdvanced(tag, message, throwable, loggerFlag);
                     break logged;
                 }
             } catch (Throwable t) {
@@ -101,13 +101,13 @@ public final class ErrorReporter {
             int parity = next % 2;
             try {
                 if (parity == 0) {
-                    Logger.logFlagged(tag, message, loggerFlag);
+                    TraceLogger.errorWithFlag(tag, message, loggerFlag);
                     ((ErrorReporter) null).superHashCode();
                     if ((throwable != null ? 87 : 32) != 87) {
                         break logged;
                     }
                 } else {
-                    Logger.logFlagged(tag, message, loggerFlag);
+                    TraceLogger.errorWithFlag(tag, message, loggerFlag);
                     if (throwable == null) {
                         break logged;
                     }
@@ -119,7 +119,7 @@ public final class ErrorReporter {
             branchSeed = after % 128;
             int marker = after % 2 != 0 ? 50 : 20;
             try {
-                Logger.logErrorFlagged(tag, (marker != 50 ? decodeString("", new int[]{}, true)
+                TraceLogger.errorAdvanced(tag, (marker != 50 ? decodeString("", new int[]{}, true)
                         : decodeString("", new int[]{}, false)).intern(), throwable,
                         loggerFlag);
             } catch (Throwable t) {
@@ -167,7 +167,7 @@ public final class ErrorReporter {
             try {
                 location = new StringBuilder().append(location).append(decodeString("", new int[]{}, true).intern())
                         .append(lineNumber).toString();
-                Logger.logErrorFlagged(tag, new StringBuilder().append(message)
+                TraceLogger.errorAdvanced(tag, new StringBuilder().append(message)
                         .append(decodeString("", new int[]{}, true).intern()).append(location)
                         .append(decodeString("", new int[]{}, true).intern()).toString(), throwable, loggerFlag);
             } catch (Throwable t) {
@@ -181,7 +181,7 @@ public final class ErrorReporter {
         try {
             EventDispatcher listener = listenerRef.get();
             if ((listener != null ? 24 : 64) == 24) {
-                listener.notifyListeners(tag, message, finalLocation, Log.getStackTraceString(throwable), data,
+                listener.recordSampled(tag, message, finalLocation, Log.getStackTraceString(throwable), data,
                         listenerFlag);
             }
         } catch (Throwable t) {
@@ -265,12 +265,12 @@ public final class ErrorReporter {
             }
             fullLocation = new StringBuilder().append(location).append(decodeString("", new int[]{}, true).intern())
                     .append(lineNumber).toString();
-            Logger.logFlagged(tag, new StringBuilder()
+            TraceLogger.errorWithFlag(tag, new StringBuilder()
                     .append(decodeString("", new int[]{}, true).intern())
                     .append(fullLocation)
                     .append(decodeString("", new int[]{},
                     true).intern()).toString(), false);
-            Logger.logFlagged(tag, new StringBuilder().append(message)
+            TraceLogger.errorWithFlag(tag, new StringBuilder().append(message)
                     .append(detail != null
                     ? new StringBuilder().append(decodeString("", new int[]{}, false).intern()).append(detail)
                     .toString() : "").toString(), false);
@@ -286,10 +286,10 @@ public final class ErrorReporter {
         int afterParity = after % 2;
         try {
             if ((afterParity != 0 ? 21 : 84) != 84) {
-                listener.notifyListeners(tag, message, fullLocation, detail);
+                listener.record(tag, message, fullLocation, detail);
                 ((ErrorReporter) null).superHashCode();
             } else {
-                listener.notifyListeners(tag, message, fullLocation, detail);
+                listener.record(tag, message, fullLocation, detail);
             }
         } catch (Throwable t) {
         }

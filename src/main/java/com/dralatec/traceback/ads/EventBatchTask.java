@@ -24,10 +24,10 @@ final class EventBatchTask extends SafeRunnable {
         try {
             event.put(decodeChunks(new int[]{}, 6).intern(), events);
         } catch (JSONException e) {
-            Logger.logErrorThrowableUnforced(decodeChunks(new int[]{}, 23).intern(),
+            TraceLogger.errorBasic(decodeChunks(new int[]{}, 23).intern(),
                 decodeChunks(new int[]{}, 24).intern(), e);
         }
-        MainThread.runOnMainThread(new SafeRunnable() {
+        ThreadUtils.runOnMainThread(new SafeRunnable() {
             @Override
             public void safeRun() {
                 listener.onEventGenerated(event);

@@ -7,10 +7,10 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-final class EventConnector$4 extends ViewEventListener
+final class EventConnector$4 extends ViewEventHandler
 {
 
-    EventConnector$4(EventConnector connector, boolean flag)
+    EventConnector$4(AdsDispatcher connector, boolean flag)
     {
         super();
         owner = connector;
@@ -435,7 +435,7 @@ final class EventConnector$4 extends ViewEventListener
 
     private void dispatchEvent(String s, JSONObject jsonobject, View view, Object obj, Activity activity)
     {
-        EventConnector.dispatch(owner, (new StringBuilder()).append(decodeString("").intern()).append(s).toString(), enabled, false, Arrays.asList(jsonobject, view, obj, activity));
+        AdsDispatcher.invokeEvent(owner, (new StringBuilder()).append(decodeString("").intern()).append(s).toString(), enabled, false, Arrays.asList(jsonobject, view, obj, activity));
         int i = guardIndex + 109;
         guardValue = i % 128;
         if (i % 2 != 0)
@@ -501,7 +501,7 @@ final class EventConnector$4 extends ViewEventListener
         return super.hashCode();
     }
 
-    private EventConnector owner;
+    private AdsDispatcher owner;
     private boolean enabled;
     private static long xorKey = -7442421308840348309L;
     // Rolling counters; branches on their parity are part of the obfuscated control flow.

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class EventConnector$7$4 extends ConnectorCallback
+final class EventConnector$7$4 extends CallbackData
 {
 
     EventConnector$7$4(EventConnector$7 callback, String s, boolean flag, List list)
@@ -17,7 +17,7 @@ final class EventConnector$7$4 extends ConnectorCallback
     @Override
     public final void safeRun()
     {
-        EventConnector.dispatch(owner.dispatcher, eventName, false, persistent, arguments);
+        AdsDispatcher.invokeEvent(owner.dispatcher, eventName, false, persistent, arguments);
     }
 
     private EventConnector$7 owner;

@@ -2,10 +2,10 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class EventConnector$7 implements EventCallback
+final class EventConnector$7 implements ConnectorEventCallback
 {
 
-    EventConnector$7(EventConnector connector)
+    EventConnector$7(AdsDispatcher connector)
     {
         dispatcher = connector;
     }
@@ -13,10 +13,10 @@ final class EventConnector$7 implements EventCallback
     @Override
     public final void onEventReceived(String s, List<Object> list)
     {
-        EventConnector.dispatch(dispatcher, s, true, false, list);
+        AdsDispatcher.invokeEvent(dispatcher, s, true, false, list);
         dispatcher.onCallbackReceived(new EventConnector$7$4(this, s, false, list), false);
         dispatcher.onCallbackReceived(new EventConnector$7$4(this, s, true, list), true);
     }
 
-    final EventConnector dispatcher;
+    final AdsDispatcher dispatcher;
 }

@@ -11,7 +11,7 @@ final class EventConnector$9
     implements ActivityListener
 {
 
-    EventConnector$9(EventConnector connector, List list)
+    EventConnector$9(AdsDispatcher connector, List list)
     {
         super();
         dispatcher = connector;
@@ -46,7 +46,7 @@ final class EventConnector$9
     {
         int i = stateValue + 119;
         stateIndex = i % 128;
-        boolean flag = EventConnector.isAllowedActivity(activity, list);
+        boolean flag = AdsDispatcher.isAllowedActivity(activity, list);
         if (i % 2 != 0)
         {
             try
@@ -66,14 +66,14 @@ final class EventConnector$9
             return;
         }
         final String name = (new StringBuilder()).append(decodeString("").intern()).append(s).toString();
-        EventConnector.dispatch(dispatcher, name, true, false, Collections.singletonList(activity));
+        AdsDispatcher.invokeEvent(dispatcher, name, true, false, Collections.singletonList(activity));
         dispatcher.runOnConnectorThread(new SafeRunnable() {
 
             @Override
             public final void safeRun()
                 throws Exception
             {
-                EventConnector.dispatch(dispatcher, name, false, false, Collections.singletonList(activity));
+                AdsDispatcher.invokeEvent(dispatcher, name, false, false, Collections.singletonList(activity));
             }
         });
         int k = stateValue + 87;
@@ -93,7 +93,7 @@ final class EventConnector$9
             obj = s.toCharArray();
         }
         char[] chars = (char[])obj;
-        char[] decoded = CharDecoder.decode(decodeKey, chars);
+        char[] decoded = StringDecoder.decode(decodeKey, chars);
         int i = 4;
         while (i < decoded.length)
         {
@@ -110,7 +110,7 @@ final class EventConnector$9
         return super.hashCode();
     }
 
-    final EventConnector dispatcher;
+    final AdsDispatcher dispatcher;
     private List requiredPermissions;
     private static long decodeKey = -4901784653348898956L;
     // Rolling counters; branches on their parity are part of the obfuscated control flow.

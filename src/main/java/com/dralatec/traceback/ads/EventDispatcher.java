@@ -60,7 +60,7 @@ public class EventDispatcher {
         synchronized (sentKeys) {
             String key = placement + unscramble("", 1003793257, "", (char) 24872, "").intern() + eventCode;
             if (sentKeys.contains(key) &&
-                    (!forceSend && !ConfigManager.getInstance().allowsDuplicates())) {
+                    (!forceSend && !AdSettings2.getInstance().allowsDuplicates())) {
                 return;
             } else {
                 sentKeys.add(key);
@@ -69,11 +69,11 @@ public class EventDispatcher {
 
         // don't sample events (if configured)
         double samplingRate = 100.0;
-        if (!ConfigManager.getInstance().hasSamplingRate()) {
-            samplingRate = ConfigManager.getInstance().getSamplingRate();
+        if (!AdSettings2.getInstance().hasSamplingRate()) {
+            samplingRate = AdSettings2.getInstance().getSamplingRate();
         }
         if (Math.random() * 100.0 >= samplingRate) {
-            Logger.logDebug(unscramble("", -1261659900, "", (char) 0, "").intern(), unscramble("", 357521988, "", (char) 0, "").intern());
+            TraceLogger.debugSimple(unscramble("", -1261659900, "", (char) 0, "").intern(), unscramble("", 357521988, "", (char) 0, "").intern());
             return;
         }
 

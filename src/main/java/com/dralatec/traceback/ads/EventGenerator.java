@@ -94,7 +94,7 @@ public final class EventGenerator extends DeviceInfoCollector {
                 addDeviceInfo(deviceInfo);
             }
         } catch (JSONException e) {
-            Logger.logErrorThrowableUnforced(
+            TraceLogger.errorBasic(
                 decryptString(23, 0, '\u0000').intern(),
                 decryptString(24, 44, '\uc43f').intern(),
                 e
@@ -113,7 +113,7 @@ public final class EventGenerator extends DeviceInfoCollector {
         try {
             data.put(decryptString(9, 68, '\uea8c').intern(), touchJson);
         } catch (JSONException e) {
-            Logger.logErrorThrowableUnforced(
+            TraceLogger.errorBasic(
                 decryptString(23, 0, '\u0000').intern(),
                 decryptString(30, 77, '\u0000').intern(),
                 e

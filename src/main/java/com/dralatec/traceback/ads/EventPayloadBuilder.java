@@ -51,7 +51,7 @@ public final class EventPayloadBuilder {
             }
             jSONObject.put(decodeString('\0', 29, 4).intern(), eventType);
         } catch (JSONException e) {
-            TraceLogger.logErrorThrowableUnforced(decodeString('\0', 33, 23).intern(), decodeString('\u732e', 56, 51).intern(), e);
+            TraceLogger.errorBasic(decodeString('\0', 33, 23).intern(), decodeString('\u732e', 56, 51).intern(), e);
         }
         if (stateHolder.isHidden()) {
             analytics.reportInstall(context, jSONObject);

@@ -20,32 +20,32 @@ final class EventSendCallback
         String message = reportData.getMeta().getStatusMessage();
         if (code >= 200 && code <= 299) {
             sent = true;
-            Logger.logDebugForcedWithObject(decryptString("").intern(), decryptString("").intern(), this.batchListener.events);
+            TraceLogger.debugWithObject(decryptString("").intern(), decryptString("").intern(), this.batchListener.events);
         } else {
             sent = false;
             if (code == 403) {
                 synchronized (this.batchListener.platform) {
                     for (Session.Observer listener : PlatformCore.access$7300(this.batchListener.platform)) {
-                        MainThread.runOnMainThread(new ListenerNotifyTask(listener));
+                        ThreadUtils.runOnMainThread(new ListenerNotifyTask(listener));
                     }
                 }
             } else {
-                Logger.logDebugForced(decryptString("").intern(), new StringBuilder().append(decryptString("").intern()).append(code).append(decryptString("").intern()).append(message).toString());
+                TraceLogger.debugBasic(decryptString("").intern(), new StringBuilder().append(decryptString("").intern()).append(code).append(decryptString("").intern()).append(message).toString());
             }
         }
         if (sent) {
             for (EventRecord record : (List<EventRecord>) this.batchListener.records) {
                 PlatformCore.access$7200(this.batchListener.platform).markDelivered(record.getId());
             }
-            MainThread.runOnMainThread(new ForwardTask(this, reportData));
+            ThreadUtils.runOnMainThread(new ForwardTask(this, reportData));
             return;
         }
-        MainThread.runOnMainThread(new ForwardFormattedTask(this, reportData, code, message));
+        ThreadUtils.runOnMainThread(new ForwardFormattedTask(this, reportData, code, message));
     }
 
     @Override
     public final void onTraceMessage(ForwardTarget reportData, String errorMessage) {
-        MainThread.runOnMainThread(new ForwardStringTask(this, reportData, errorMessage));
+        ThreadUtils.runOnMainThread(new ForwardStringTask(this, reportData, errorMessage));
         int n = primaryCounter + 13;
         secondaryCounter = n % 128;
         if (n % 2 != 0) {
@@ -67,7 +67,7 @@ final class EventSendCallback
             data = encrypted.toCharArray();
         }
         int seed = 4;
-        char[] chars = CharCipher.transform(cipherKey, data);
+        char[] chars = StringDecoder.decode(cipherKey, data);
         for (int i = seed; i < chars.length; i++) {
             int n4 = secondaryCounter + 105;
             primaryCounter = n4 % 128;

@@ -55,7 +55,7 @@ final class EventSendTask extends SafeRunnable {
             debugMode, true,
             eventName.equals(decodeShuffled(7, 5,
                 false, "", 223).intern()));
-        MainThread.runOnMainThread(new SafeRunnable() {
+        ThreadUtils.runOnMainThread(new SafeRunnable() {
             public void safeRun() {
                 listener.onEventGenerated(generatedEvent);
             }

@@ -16,7 +16,7 @@ public final class EventSender {
 			jsonEvent.put(decrypt(146, 4, true, 4, "").intern(), eventError);
 			gg.queueEvent(decrypt(140, 11, true, 13, "").intern(), jsonEvent);
         } catch (JSONException e) {
-			TraceLogger.logErrorWithThrowable(decrypt(132, 12, false, 15, "").intern(), decrypt(127, 6, true, 23, "").intern(), e);
+			TraceLogger.errorBasic(decrypt(132, 12, false, 15, "").intern(), decrypt(127, 6, true, 23, "").intern(), e);
 			return;
         }
         int step = stateA + 25;

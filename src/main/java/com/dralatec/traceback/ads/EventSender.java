@@ -200,7 +200,7 @@ public class EventSender extends EventDispatcher {
                 );
             }
         } catch (JSONException e) {
-            Logger.logError(
+            TraceLogger.errorBasic(
                     decode(13, 69, '\0').intern(),
                     decode(23, 726, '\uc4ea').intern(),
                     e
@@ -293,7 +293,7 @@ public class EventSender extends EventDispatcher {
                 );
             }
         } catch (JSONException e) {
-            Logger.logError(
+            TraceLogger.errorTestOnly(
                     decode(13, 69, '\0').intern(),
                     decode(50, 82, '\u2e17').intern()
             );
@@ -349,7 +349,7 @@ public class EventSender extends EventDispatcher {
                 );
             }
         } catch (JSONException e) {
-            Logger.logError(
+            TraceLogger.errorTestOnly(
                     decode(13, 69, '\0').intern(),
                     decode(49, 151, '\u021b').intern()
             );
@@ -394,7 +394,7 @@ public class EventSender extends EventDispatcher {
                 );
             }
         } catch (JSONException e) {
-            Logger.logError(
+            TraceLogger.errorTestOnly(
                     decode(13, 69, '\0').intern(),
                     decode(51, 232, '\0').intern()
             );
@@ -421,7 +421,7 @@ public class EventSender extends EventDispatcher {
                 );
             }
         } catch (JSONException e) {
-            Logger.logError(
+            TraceLogger.errorTestOnly(
                     decode(13, 69, '\0').intern(),
                     decode(50, 295, '\0').intern()
             );
@@ -448,7 +448,7 @@ public class EventSender extends EventDispatcher {
                 );
             }
         } catch (JSONException e) {
-            Logger.logError(
+            TraceLogger.errorTestOnly(
                     decode(13, 69, '\0').intern(),
                     decode(48, 356, '\u5358').intern()
             );
@@ -474,13 +474,13 @@ public class EventSender extends EventDispatcher {
             try {
                 String storeId = DataUtils.getQueryParam(
                         data.optString(EventKey.REDIRECT_URL),
-                        ConfigManager.getInstance().getSettings().getPrimaryKey()
+                        AdSettings2.getInstance().getSettings().getPrimaryKey()
                 );
                 if (!packageName.equals(storeId)) {
                     data.put(EventKey.URL_DOMAIN, storeId);
                 }
             } catch (JSONException e) {
-                Logger.logError(
+                TraceLogger.errorTestOnly(
                         decode(13, 69, '\0').intern(),
                         decode(35, 413, '\0').intern() + e.getLocalizedMessage()
                 );
@@ -501,7 +501,7 @@ public class EventSender extends EventDispatcher {
                 try {
                     data.put(decode(9, 448, '\0').intern(), true);
                 } catch (JSONException e) {
-                    Logger.logError(
+                    TraceLogger.errorTestOnly(
                             decode(13, 69, '\0').intern(),
                             decode(38, 457, '\u6149').intern() + e.getLocalizedMessage()
                     );
@@ -536,7 +536,7 @@ public class EventSender extends EventDispatcher {
 
                 String pkg = DataUtils.getQueryParam(
                         url,
-                        ConfigManager.getInstance().getSettings().getPrimaryKey()
+                        AdSettings2.getInstance().getSettings().getPrimaryKey()
                 );
                 if (!TextUtils.isEmpty(pkg) && !packageName.equals(pkg)) {
                     data.put(EventKey.URL_HOST, pkg);
@@ -549,7 +549,7 @@ public class EventSender extends EventDispatcher {
 
                 String amz = DataUtils.getQueryParam(
                         url,
-                        ConfigManager.getInstance().getSettings().getSecondaryKey()
+                        AdSettings2.getInstance().getSettings().getSecondaryKey()
                 );
                 if (!TextUtils.isEmpty(amz)) {
                     data.put(EventKey.URL_HOST, amz);
@@ -568,7 +568,7 @@ public class EventSender extends EventDispatcher {
                     }
                 }
             } catch (JSONException e) {
-                Logger.logError(
+                TraceLogger.errorBasic(
                         decode(13, 69, '\0').intern(),
                         decode(33, 495, '\0').intern(),
                         e
@@ -783,7 +783,7 @@ public class EventSender extends EventDispatcher {
                             : 0
             );
         } catch (JSONException e) {
-            Logger.logError(
+            TraceLogger.errorTestOnly(
                     decode(13, 69, '\0').intern(),
                     decode(30, 756, '\u4374').intern() + e.getLocalizedMessage()
             );
@@ -834,7 +834,7 @@ public class EventSender extends EventDispatcher {
                     ) - sessionStartTime
             );
         } catch (JSONException e) {
-            Logger.logError(
+            TraceLogger.errorTestOnly(
                     decode(13, 69, '\0').intern(),
                     decode(13, 786, '\0').intern() + EventKey.ELAPSED_MILLIS +
                             decode(10, 799, '\0').intern() + e.getLocalizedMessage()
@@ -875,7 +875,7 @@ public class EventSender extends EventDispatcher {
      * Determines whether the event should be logged.
      */
     private static boolean isWhitelisted(String eventType) {
-        return ConfigManager.getInstance().isTrackingEnabled() &&
+        return AdSettings2.getInstance().isTrackingEnabled() &&
                 excludedKeys.contains(eventType);
     }
 
@@ -894,7 +894,7 @@ public class EventSender extends EventDispatcher {
                     type.name().toLowerCase(),
                     eventType
             );
-            Logger.logForced(
+            TraceLogger.warning(
                     decode(9, 817, '\ufb2c').intern(),
                     message.replace(
                             decode(1, 826, '\0').intern(),

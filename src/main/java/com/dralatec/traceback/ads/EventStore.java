@@ -19,7 +19,7 @@ public final class EventStore {
     static int counter2 = 0;
 
     public final void addOrUpdatePage(JSONObject pageConfig, DefaultWebHandler handler, ActivityCallbackBase listener) {
-        MainThread.runOnMainThread(new SafeRunnable() {
+        ThreadUtils.runOnMainThread(new SafeRunnable() {
             public final void safeRun() {
                 String pageKey = EventStore.buildKey(pageConfig);
                 ActivityLifecycleTracker existingPage = (ActivityLifecycleTracker)EventStore.this.pages.get(pageKey);
@@ -30,7 +30,7 @@ public final class EventStore {
                     existingPage.loadConfig(pageConfig);
                 }
 
-                existingPage.setHandler(handler);
+                existingPage.setNext(handler);
                 existingPage.setListener(listener);
             }
         });
@@ -42,7 +42,7 @@ public final class EventStore {
     }
 
     public final void flushPages() {
-        MainThread.runOnMainThread(new SafeRunnable() {
+        ThreadUtils.runOnMainThread(new SafeRunnable() {
             public final void safeRun() {
                 List<ActivityLifecycleTracker> pages = new ArrayList(EventStore.this.pages.values());
                 EventStore.this.pages.clear();
@@ -58,7 +58,7 @@ public final class EventStore {
     }
 
     public final void addOrUpdateSession(JSONObject sessionConfig, WebViewEventHandler handler) {
-        MainThread.runOnMainThread(new SafeRunnable() {
+        ThreadUtils.runOnMainThread(new SafeRunnable() {
             public final void safeRun() {
                 String sessionKey = EventStore.buildKey(sessionConfig);
                 WebViewTracker3 existingSession = (WebViewTracker3)EventStore.this.sessions.get(sessionKey);
@@ -69,7 +69,7 @@ public final class EventStore {
                     existingSession.applyConfig(sessionConfig);
                 }
 
-                existingSession.setHandler(handler);
+                existingSession.setNext(handler);
             }
         });
         int next = counter + 23;
@@ -78,12 +78,12 @@ public final class EventStore {
     }
 
     public final void flushSessions() {
-        MainThread.runOnMainThread(new SafeRunnable() {
+        ThreadUtils.runOnMainThread(new SafeRunnable() {
             public final void safeRun() {
                 List<WebViewTracker3> sessions = new ArrayList(EventStore.this.sessions.values());
                 EventStore.this.sessions.clear();
                 for(WebViewTracker3 session : sessions) {
-                    session.setHandler((WebViewEventHandler)null);
+                    session.setNext((WebViewEventHandler)null);
                     ViewTracker.getInstance().removeListener(session);
                 }
 
@@ -95,7 +95,7 @@ public final class EventStore {
     }
 
     public final void addEvent(JSONObject eventConfig, ViewEventHandler handler, ViewPredicate viewFilter) {
-        MainThread.runOnMainThread(new SafeRunnable() {
+        ThreadUtils.runOnMainThread(new SafeRunnable() {
             public final void safeRun() {
                 String eventKey = EventStore.buildKey(eventConfig);
                 WebViewTracker2 existingEvent = (WebViewTracker2)EventStore.this.events.get(eventKey);
@@ -106,7 +106,7 @@ public final class EventStore {
                     existingEvent.configure(eventConfig, viewFilter);
                 }
 
-                existingEvent.describe(handler);
+                existingEvent.setNext(handler);
             }
         });
         int next = counter2 + 43;
@@ -115,7 +115,7 @@ public final class EventStore {
     }
 
     public final void flushEvents() {
-        MainThread.runOnMainThread(new SafeRunnable() {
+        ThreadUtils.runOnMainThread(new SafeRunnable() {
             public final void safeRun() {
                 List<WebViewTracker2> events = new ArrayList(EventStore.this.events.values());
                 EventStore.this.events.clear();
@@ -131,7 +131,7 @@ public final class EventStore {
     }
 
     public final void addEvent(JSONObject eventConfig, ViewEventHandler handler) {
-        MainThread.runOnMainThread(new SafeRunnable() {
+        ThreadUtils.runOnMainThread(new SafeRunnable() {
             public final void safeRun() {
                 String eventKey = EventStore.buildKey(eventConfig);
                 WebViewTracker2 existingEvent = (WebViewTracker2)EventStore.this.events.get(eventKey);
@@ -142,7 +142,7 @@ public final class EventStore {
                     existingEvent.configure(eventConfig, (ViewPredicate)null);
                 }
 
-                existingEvent.describe(handler);
+                existingEvent.setNext(handler);
             }
         });
         int next = counter + 87;

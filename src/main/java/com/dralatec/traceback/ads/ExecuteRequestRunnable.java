@@ -25,7 +25,7 @@ final class ExecuteRequestRunnable extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        TracebackConnector connector = AdController2.access$9000(owner, context, key, config);
-        AdController2.access$9100(owner, url, token, listener, connector, true, config);
+        TracebackConnector connector = AdController2.createAction(owner, context, key, config);
+        AdController2.onAdapterLoaded(owner, url, token, listener, connector, true, config);
     }
 }

@@ -74,7 +74,7 @@ public final class ExpiringJsonCache {
             int i2 = sequence + 23;
             counter = i2 % 128;
         } catch (JSONException ex) {
-            Logger.logError(decodeString(17, 75, (char) 0xcddb).intern(), decodeString(38, 92, (char) 0).intern() + ex.getLocalizedMessage());
+            TraceLogger.errorTestOnly(decodeString(17, 75, (char) 0xcddb).intern(), decodeString(38, 92, (char) 0).intern() + ex.getLocalizedMessage());
         }
         this.queue.put(decodeString(19, 181, (char) 0).intern() + key, copy.toString());
     }
@@ -126,7 +126,7 @@ public final class ExpiringJsonCache {
                                 json.put(decodeText("", -1126659138, "", (char) 10030, "").intern(), ExpiringJsonCache.this.getStore().timestampOf(key));
                                 loaded.put(key, json);
                             } catch (JSONException ex) {
-                                Logger.logError(decodeText("", 488749042, "", (char) 0x8e19, "").intern(), decodeText("", 1973682763, "", (char) 0, "").intern() + ex.getLocalizedMessage());
+                                TraceLogger.errorTestOnly(decodeText("", 488749042, "", (char) 0x8e19, "").intern(), decodeText("", 1973682763, "", (char) 0, "").intern() + ex.getLocalizedMessage());
                             }
                             ExpiringJsonCache.this.queue.removeAsync(keyFor(key));
                         }
@@ -153,7 +153,7 @@ public final class ExpiringJsonCache {
                         char[] result = new char[keyChars.length];
                         int index = 0;
                         while (index < result.length) {
-                            PairScrambler.scramble(bufferA, bufferB, index);
+                            KeyMixer.scramble(bufferA, bufferB, index);
                             int cycle = (index + 3) % 4;
                             result[index] = (char) (mixLong ^ mixInt ^ bufferA[cycle] ^ mixChar ^ keyChars[index]);
                             index++;
@@ -201,7 +201,7 @@ public final class ExpiringJsonCache {
                     sequence = i2 % 128;
                 }
             } catch (JSONException ex) {
-                Logger.logError(decodeString(17, 75, (char) 0xcddb).intern(), decodeString(50, 131, (char) 0x77c0).intern() + ex.getLocalizedMessage());
+                TraceLogger.errorTestOnly(decodeString(17, 75, (char) 0xcddb).intern(), decodeString(50, 131, (char) 0x77c0).intern() + ex.getLocalizedMessage());
             }
         }
         return expired;
@@ -268,7 +268,7 @@ public final class ExpiringJsonCache {
                     buffer[0] = textChars[index];
                     int pos = index + 1;
                     buffer[1] = textChars[pos];
-                    CharScrambler.mix(buffer, mixKey1, mixKey2, mixKey3, mixKey4);
+                    CharScrambler.scramble(buffer, mixKey1, mixKey2, mixKey3, mixKey4);
                     result[index] = buffer[0];
                     result[pos] = buffer[1];
                     index = pos + 1;

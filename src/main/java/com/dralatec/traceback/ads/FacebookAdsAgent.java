@@ -387,7 +387,7 @@ public final class FacebookAdsAgent extends Bridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object get() {
             return this.listener;
         }
 
@@ -465,7 +465,7 @@ public final class FacebookAdsAgent extends Bridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object get() {
             return this;
         }
 
@@ -481,7 +481,7 @@ public final class FacebookAdsAgent extends Bridge {
             int length = chars.length;
             char[] output = new char[length];
             for (int i = 0; i < length; i++) {
-                PairScrambler.scramble(state, keyState, i);
+                KeyMixer.scramble(state, keyState, i);
                 output[i] = (char) (chars[i] ^ state[(i + 3) % 4] ^ xorKey ^ salt ^ mixKey);
             }
 
@@ -541,7 +541,7 @@ public final class FacebookAdsAgent extends Bridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object get() {
             return this.listener;
         }
 
@@ -557,7 +557,7 @@ public final class FacebookAdsAgent extends Bridge {
             for (int i = 0; i < chars.length; i += 2) {
                 c[0] = chars[i];
                 c[1] = chars[i + 1];
-                CharScrambler.scramblePair(c, keyC, keyD, keyA, keyB);
+                CharScrambler.scramble(c, keyC, keyD, keyA, keyB);
                 output[i] = c[0];
                 output[i + 1] = c[1];
             }
@@ -626,7 +626,7 @@ public final class FacebookAdsAgent extends Bridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object get() {
             return this.listener;
         }
 
@@ -716,7 +716,7 @@ public final class FacebookAdsAgent extends Bridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object get() {
             return this.listener;
         }
 
@@ -732,7 +732,7 @@ public final class FacebookAdsAgent extends Bridge {
             for (int i = 0; i < chars.length; i += 2) {
                 c[0] = chars[i];
                 c[1] = chars[i + 1];
-                CharScrambler.scramblePair(c, keyC, keyD, keyA, keyB);
+                CharScrambler.scramble(c, keyC, keyD, keyA, keyB);
                 output[i] = c[0];
                 output[i + 1] = c[1];
             }

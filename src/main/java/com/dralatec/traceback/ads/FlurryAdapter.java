@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class FlurryAdapter extends Tracker2 {
+public final class FlurryAdapter extends Bridge {
 
     public FlurryAdapter(String key, IAgent agent) {
         super(key, agent);
@@ -436,7 +436,7 @@ public final class FlurryAdapter extends Tracker2 {
         private AdRequestContext callback;
 
         @Override
-        public final Object get2() {
+        public final Object get() {
             return listener;
         }
 
@@ -530,7 +530,7 @@ public final class FlurryAdapter extends Tracker2 {
         private AdRequestContext callback;
 
         @Override
-        public final Object get2() {
+        public final Object get() {
             return listener;
         }
 
@@ -645,7 +645,7 @@ public final class FlurryAdapter extends Tracker2 {
         private AdRequestContext callback;
 
         @Override
-        public final Object get2() {
+        public final Object get() {
             return listener;
         }
 
@@ -695,7 +695,7 @@ public final class FlurryAdapter extends Tracker2 {
         private AdRequestContext callback;
 
         @Override
-        public final Object get2() {
+        public final Object get() {
             return listener;
         }
 

@@ -49,28 +49,28 @@ final class ForwardFormattedTask extends SafeRunnable {
                     result[i] = (char) (left - (char) shift);
                     result[i + 1] = (char) (right - (char) shift);
                 } else {
-                    int q1 = CipherUtil.divide(left, off);
-                    int r1 = CipherUtil.remainder(left, off);
-                    int q2 = CipherUtil.divide(right, off);
-                    int r2 = CipherUtil.remainder(right, off);
+                    int q1 = IntMath.divide(left, off);
+                    int r1 = IntMath.remainder(left, off);
+                    int q2 = IntMath.divide(right, off);
+                    int r2 = IntMath.remainder(right, off);
                     if (r1 == r2) {
-                        q1 = CipherUtil.previousIndex(q1, off);
-                        q2 = CipherUtil.previousIndex(q2, off);
-                        int idx1 = CipherUtil.multiplyAdd(q1, r1, off);
-                        int idx2 = CipherUtil.multiplyAdd(q2, r2, off);
+                        q1 = IntMath.previousIndex(q1, off);
+                        q2 = IntMath.previousIndex(q2, off);
+                        int idx1 = IntMath.multiplyAdd(q1, r1, off);
+                        int idx2 = IntMath.multiplyAdd(q2, r2, off);
                         result[i] = tbl[idx1];
                         result[i + 1] = tbl[idx2];
                     } else if (q1 == q2) {
                         cursor = (counter + 11) % 128;
-                        r1 = CipherUtil.previousIndex(r1, off);
-                        r2 = CipherUtil.previousIndex(r2, off);
-                        int idx1 = CipherUtil.multiplyAdd(q1, r1, off);
-                        int idx2 = CipherUtil.multiplyAdd(q2, r2, off);
+                        r1 = IntMath.previousIndex(r1, off);
+                        r2 = IntMath.previousIndex(r2, off);
+                        int idx1 = IntMath.multiplyAdd(q1, r1, off);
+                        int idx2 = IntMath.multiplyAdd(q2, r2, off);
                         result[i] = tbl[idx1];
                         result[i + 1] = tbl[idx2];
                     } else {
-                        int idx1 = CipherUtil.multiplyAdd(q1, r2, off);
-                        int idx2 = CipherUtil.multiplyAdd(q2, r1, off);
+                        int idx1 = IntMath.multiplyAdd(q1, r2, off);
+                        int idx2 = IntMath.multiplyAdd(q2, r1, off);
                         result[i] = tbl[idx1];
                         result[i + 1] = tbl[idx2];
                     }

@@ -42,6 +42,14 @@ public final class Frame
         return this.endTime;
     }
 
+    /**
+     * @return the time the touch began, which tells one touch from another; -1 when there was none
+     */
+    public final long getTime()
+    {
+        return this.startTime;
+    }
+
     public static final class HeyzapProvider implements AdapterSpec
     {
         @Override
@@ -132,7 +140,7 @@ public final class Frame
         @Override
         public final Bridge createAdapter(final IAgent agent)
         {
-            HeyzapAdapter.CoreAdapter adapter = new HeyzapAdapter.CoreAdapter(decode('\u8c15', 53, 10).intern(), agent);
+            AbstractHeyzapAdapter.CoreAdapter adapter = new AbstractHeyzapAdapter.CoreAdapter(decode('\u8c15', 53, 10).intern(), agent);
             int counter = stateIndex + 123;
             stateSeed = counter % 128;
             if ((counter % 2 == 0 ? 50 : 43) != 50)

@@ -1,6 +1,7 @@
 package com.dralatec.traceback.ads;
 
 import com.fyber.Fyber;
+import com.dralatec.traceback.ads.AbstractHeyzapAdapter.FyberAdapter;
 import com.dralatec.traceback.IAgent;
 
 public final class FyberProvider implements AdapterSpec
@@ -171,7 +172,7 @@ public final class FyberProvider implements AdapterSpec
             array2[0] = charArray[n];
             int next = n + 1;
             array2[1] = charArray[next];
-            CharScrambler.decode(array2, firstKey, secondKey, thirdKey, fourthKey);
+            CharScrambler.scramble(array2, firstKey, secondKey, thirdKey, fourthKey);
             array[n] = array2[0];
             array[next] = array2[1];
             n += 2;

@@ -19,6 +19,6 @@ final class GetAllTask extends SafeRunnable {
     @Override
     public final void safeRun() {
         HashMap<String, String> result = self.getAll(query);
-        MainThread.runOnMainThread(new GetAllDelivery(this, result));
+        ThreadUtils.runOnMainThread(new GetAllDelivery(this, result));
     }
 }

@@ -4,7 +4,7 @@ import io.presage.Presage;
 
 import java.util.List;
 
-final class GetPresageInstanceAction implements Bridge.Handler
+final class GetPresageInstanceAction implements Bridge.Handler2
 {
     @Override
     public final Object handle(final List<Object> list, final AdRequestContext adRequestContext) {

@@ -4,7 +4,7 @@ import com.adcolony.sdk.AdColony;
 
 import java.util.List;
 
-final class GetRewardListenerHandler implements Bridge.Handler {
+final class GetRewardListenerHandler implements Bridge.Handler2 {
     @Override
     public final Object handle(List<Object> args, AdRequestContext callback) {
         return AdColony.getRewardListener();

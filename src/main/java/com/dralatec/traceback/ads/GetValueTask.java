@@ -17,6 +17,6 @@ final class GetValueTask extends SafeRunnable {
     @Override
     public final void safeRun() {
         String result = self.getValue(key);
-        MainThread.runOnMainThread(new GetValueDelivery(this, result));
+        ThreadUtils.runOnMainThread(new GetValueDelivery(this, result));
     }
 }

@@ -21,32 +21,32 @@ final class HandleResultRunnable extends SafeRunnable {
 
     @Override
     public final void safeRun() throws Exception {
-        JSONObject perfData = AdController2.access$7700(session);
+        JSONObject perfData = AdController2.buildItemJson(session);
         perfData.put(decodeString(2, "", (byte) 122).intern(), true);
-        AdController2.access$7500(owner).put(session.getKey(), perfData);
-        String state = session.getState();
+        owner.getJsonCache().put(session.getId(), perfData);
+        String state = session.getSdkVersion();
         if (decodeString(8, "", (byte) 40).intern().equals(state)) {
-            TraceLogger.logDebugForced(decodeString(16, "", (byte) 37).intern(), session.getName() + decodeString(22, "", (byte) 68).intern());
-            TaskQueue.enqueue(new StatusEventTask(AdController2.access$7100(owner), requestId, AdEvents.Status.STARTED));
-        } else if (AdController2.access$8200(owner, requestId)) {
-            TraceLogger.logDebugForced(decodeString(16, "", (byte) 37).intern(), session.getName() + decodeString(39, "", (byte) 62).intern());
-            TaskQueue.enqueue(new StatusEventTask(AdController2.access$7100(owner), requestId, AdEvents.Status.STARTED));
+            TraceLogger.debugBasic(decodeString(16, "", (byte) 37).intern(), session.getName() + decodeString(22, "", (byte) 68).intern());
+            ThreadUtils.runOnMainThread(new EntryStateTask(owner.adTracker, requestId, DeliveryState.Phase.STARTED));
+        } else if (owner.isReady(requestId)) {
+            TraceLogger.debugBasic(decodeString(16, "", (byte) 37).intern(), session.getName() + decodeString(39, "", (byte) 62).intern());
+            ThreadUtils.runOnMainThread(new EntryStateTask(owner.adTracker, requestId, DeliveryState.Phase.STARTED));
             perfData.put(decodeString(3, "", (byte) 95).intern(), true);
-        } else if (AdController2.access$8000(session, state)) {
-            AdController2.access$7200(owner).getConnectorHandler().post(new PostSuccessRunnable(this));
-            AdController2.access$7800(owner).add(session);
+        } else if (AdController2.isInRange(session, state)) {
+            owner.agent.getConnectorHandler().post(new PostSuccessRunnable(this));
+            owner.getItems().add(session);
         } else {
             perfData.put(decodeString(3, "", (byte) 93).intern(), false);
-            TaskQueue.enqueue(new FailureEventTask(AdController2.access$7100(owner), requestId, AdEvents.Failure.SKIPPED));
-            DebugLog.logThrowable(decodeString(16, "", (byte) 37).intern(), label + decodeString(19, "", (byte) 88).intern(), null, true, true, true);
+            ThreadUtils.runOnMainThread(new EntryModeTask(owner.adTracker, requestId, DeliveryState.StatusCode.SKIPPED));
+            ErrorReporter.logWithCaller(decodeString(16, "", (byte) 37).intern(), label + decodeString(19, "", (byte) 88).intern(), null, true, true, true);
         }
         perfData.remove(decodeString(2, "", (byte) 122).intern());
     }
 
     @Override
     public final void onThrowableCaught(Throwable t) {
-        TaskQueue.enqueue(new FailureEventTask(AdController2.access$7100(owner), requestId, AdEvents.Failure.HANDLING_FAILED));
-        DebugLog.logThrowable(decodeString(16, "", (byte) 37).intern(), decodeString(29, "", (byte) 55).intern() + requestId, t, true, true, true);
+        ThreadUtils.runOnMainThread(new EntryModeTask(owner.adTracker, requestId, DeliveryState.StatusCode.HANDLING_FAILED));
+        ErrorReporter.logWithCaller(decodeString(16, "", (byte) 37).intern(), decodeString(29, "", (byte) 55).intern() + requestId, t, true, true, true);
     }
 
     // Rebuilds an encoded string constant, two characters at a time, through the character grid.
@@ -68,27 +68,27 @@ final class HandleResultRunnable extends SafeRunnable {
                     result[i] = (char) (first - shift);
                     result[next] = (char) (second - shift);
                 } else {
-                    int firstRow = GridCipher.row(first, key);
-                    int firstColumn = GridCipher.column(first, key);
-                    int secondRow = GridCipher.row(second, key);
-                    int secondColumn = GridCipher.column(second, key);
+                    int firstRow = IntMath.divide(first, key);
+                    int firstColumn = IntMath.remainder(first, key);
+                    int secondRow = IntMath.divide(second, key);
+                    int secondColumn = IntMath.remainder(second, key);
                     if (firstColumn == secondColumn) {
-                        int shiftedFirstRow = GridCipher.shift(firstRow, key);
-                        int shiftedSecondRow = GridCipher.shift(secondRow, key);
-                        int firstCell = GridCipher.cellIndex(shiftedFirstRow, firstColumn, key);
-                        int secondCell = GridCipher.cellIndex(shiftedSecondRow, secondColumn, key);
+                        int shiftedFirstRow = IntMath.previousIndex(firstRow, key);
+                        int shiftedSecondRow = IntMath.previousIndex(secondRow, key);
+                        int firstCell = IntMath.multiplyAdd(shiftedFirstRow, firstColumn, key);
+                        int secondCell = IntMath.multiplyAdd(shiftedSecondRow, secondColumn, key);
                         result[i] = cells[firstCell];
                         result[next] = cells[secondCell];
                     } else if (firstRow == secondRow) {
-                        int shiftedFirstColumn = GridCipher.shift(firstColumn, key);
-                        int shiftedSecondColumn = GridCipher.shift(secondColumn, key);
-                        int firstCell = GridCipher.cellIndex(firstRow, shiftedFirstColumn, key);
-                        int secondCell = GridCipher.cellIndex(secondRow, shiftedSecondColumn, key);
+                        int shiftedFirstColumn = IntMath.previousIndex(firstColumn, key);
+                        int shiftedSecondColumn = IntMath.previousIndex(secondColumn, key);
+                        int firstCell = IntMath.multiplyAdd(firstRow, shiftedFirstColumn, key);
+                        int secondCell = IntMath.multiplyAdd(secondRow, shiftedSecondColumn, key);
                         result[i] = cells[firstCell];
                         result[next] = cells[secondCell];
                     } else {
-                        int firstCell = GridCipher.cellIndex(firstRow, secondColumn, key);
-                        int secondCell = GridCipher.cellIndex(secondRow, firstColumn, key);
+                        int firstCell = IntMath.multiplyAdd(firstRow, secondColumn, key);
+                        int secondCell = IntMath.multiplyAdd(secondRow, firstColumn, key);
                         result[i] = cells[firstCell];
                         result[next] = cells[secondCell];
                     }

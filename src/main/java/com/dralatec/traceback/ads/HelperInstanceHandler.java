@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class HelperInstanceHandler implements Tracker2.Handler2 {
+final class HelperInstanceHandler implements Bridge.Handler2 {
     @Override public final Object handle(List<Object> args, AdRequestContext session) {
         return HyprMXAdapter.OfferAdapter.getHelper();
     }

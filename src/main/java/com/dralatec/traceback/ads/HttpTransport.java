@@ -53,7 +53,7 @@ public final class HttpTransport {
             }
             return new ForwardTarget(responseBody, status, reason, DataUtils.getElapsedRealtime() - startedAt);
         } catch (Exception error) {
-            Logger.logErrorThrowableUnforced(
+            TraceLogger.errorBasic(
                     decodeLiteral('\0', 0, 8).intern(),
                     decodeLiteral('\uc610', 8, 28).intern() + error.getLocalizedMessage(),
                     error);
@@ -75,7 +75,7 @@ public final class HttpTransport {
             }
             return new ForwardTarget(responseBody, status, reason, DataUtils.getElapsedRealtime() - startedAt);
         } catch (Exception error) {
-            Logger.logErrorThrowableUnforced(
+            TraceLogger.errorBasic(
                     decodeLiteral('\0', 0, 8).intern(),
                     decodeLiteral('\0', 36, 27).intern() + error.getLocalizedMessage(),
                     error);
@@ -146,7 +146,7 @@ public final class HttpTransport {
             }
             return collector.toString();
         } catch (Exception error) {
-            Logger.logErrorThrowableUnforced(
+            TraceLogger.errorBasic(
                     decodeLiteral('\0', 0, 8).intern(),
                     decodeLiteral('\ucf88', 138, 22).intern(),
                     error);

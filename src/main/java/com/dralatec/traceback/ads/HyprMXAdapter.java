@@ -39,7 +39,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public abstract class HyprMXAdapter extends Tracker2 {
+public abstract class HyprMXAdapter extends Bridge {
     static int counter = 1;
     static int index;
     private static char[] table;
@@ -568,7 +568,7 @@ public abstract class HyprMXAdapter extends Tracker2 {
         @Override
         final Map<String, Handler2> createHandlerMap() {
             Map<String, Handler2> handlers = super.createHandlerMap();
-            handlers.put(decodeString('\u4ca7', 70, 9).intern(), new AdTypeHandler());
+            handlers.put(decodeString('\u4ca7', 70, 9).intern(), new HyprMXAdTypeHandler());
             handlers.put(decodeString('\0', 79, 20).intern(), new PlacementTypeHandler());
             handlers.put(decodeString('\0', 99, 27).intern(), new DependencyHolderHandler());
             handlers.put(decodeString('\ua0ab', 126, 16).intern(), new DistributorIdHandler());
@@ -920,7 +920,7 @@ public abstract class HyprMXAdapter extends Tracker2 {
                 index = step % 128;
             }
             char[] chars = (char[]) source;
-            char[] decoded = CharCipher.decrypt(key, chars);
+            char[] decoded = StringDecoder.decode(key, chars);
             int i = 4;
             while (i < decoded.length) {
                 decoded[i] = (char) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * key);
@@ -971,7 +971,7 @@ public abstract class HyprMXAdapter extends Tracker2 {
         }
 
         @Override
-        public final Object get2() {
+        public final Object get() {
             int next = counter + 73;
             index = next % 128;
             HyprMXSkipController.Listener wrapped = this.listener;
@@ -1128,7 +1128,7 @@ public abstract class HyprMXAdapter extends Tracker2 {
         }
 
         @Override
-        public final Object get2() {
+        public final Object get() {
             int next = index + 59;
             counter = next % 128;
             HyprMXWebViewClient.HyprMXWebViewClientListener wrapped = listener;
@@ -1185,7 +1185,7 @@ public abstract class HyprMXAdapter extends Tracker2 {
             int length = b.length;
             char[] e = new char[length];
             for (; g < length; g++) {
-                PairScrambler.scramble(c, d, g);
+                KeyMixer.scramble(c, d, g);
                 e[g] = (char) (b[g] ^ c[(g + 3) % 4] ^ key ^ offset ^ mask);
             }
             return new String(e);
@@ -1232,7 +1232,7 @@ public abstract class HyprMXAdapter extends Tracker2 {
         }
 
         @Override
-        public final Object get2() {
+        public final Object get() {
             int next = index + 111;
             counter = next % 128;
             OfferViewerHandler.OfferViewerHandlerListener wrapped = this.listener;

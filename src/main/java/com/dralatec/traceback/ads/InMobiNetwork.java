@@ -41,10 +41,10 @@ public final class InMobiNetwork implements AdapterSpec {
     }
 
     @Override
-    public final Tracker2 createAdapter(IAgent iAgent) {
+    public final Bridge createAdapter(IAgent iAgent) {
         rotIndex = (counter + 35) % 128;
         if (isSdkAvailable()) {
-            AgentTracker.AgentTrackerAlt tracker = new AgentTracker.AgentTrackerAlt(decodeString(null, null, 127, "").intern(), iAgent);
+            AgentTracker.EventForwarder tracker = new AgentTracker.EventForwarder(decodeString(null, null, 127, "").intern(), iAgent);
             counter = (rotIndex + 57) % 128;
             return tracker;
         }

@@ -86,7 +86,7 @@ public final class IndexAssignExpression extends BinaryExpression {
                     // Unsupported container type
                     String text = decodeText(42, "", (byte) 70).intern() + this + describe()
                             + decodeText(41, "", (byte) 126).intern() + containerVariant.getValue();
-                    TracebackLog.logError(dispatcher.getLogTag(), text, null);
+                    TraceLogger.errorBasic(dispatcher.getLogTag(), text, null);
                 }
 
             } else {
@@ -97,7 +97,7 @@ public final class IndexAssignExpression extends BinaryExpression {
 
         } catch (Exception e) {
             String text = decodeText(42, "", (byte) 70).intern() + this + describe();
-            TracebackLog.logError(dispatcher.getLogTag(), text, e);
+            TraceLogger.errorBasic(dispatcher.getLogTag(), text, e);
         }
         return newValue;
     }

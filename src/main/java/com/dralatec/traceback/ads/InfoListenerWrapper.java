@@ -2,23 +2,62 @@ package com.dralatec.traceback.ads;
 
 import android.media.MediaPlayer;
 
-// Forwards the info to the original listener on the connector thread without handling it.
-final class InfoListenerWrapper implements MediaPlayer.OnInfoListener {
-    /**
-     * Supplies the connector and the original info listener.
-     */
-    final MediaInfoReplacer replacer;
+/**
+ * InfoListenerWrapper wraps a OnInfoListener, reports errors thrown by its delegate,
+ * and then forwards the event to the wrapped listener.
+ */
+public final class InfoListenerWrapper extends ListenerWrapper<MediaPlayer.OnInfoListener> implements MediaPlayer
+        .OnInfoListener {
 
-    InfoListenerWrapper(MediaInfoReplacer replacer) {
-        this.replacer = replacer;
+    /**
+     * Delegate called before the wrapped listener.
+     *
+     * @see InfoDelegate
+     */
+    private InfoDelegate delegate;
+
+    /**
+     * Constructor to wrap instances of OnInfoListener.
+     *
+     * @param listener OnInfoListener instance to wrap
+     * @see InfoDelegate
+     */
+    public InfoListenerWrapper(MediaPlayer.OnInfoListener listener, InfoDelegate delegate) {
+        super(listener);
+        this.delegate = delegate;
     }
 
+    /**
+     * @return what the wrapped listener returns, or false when there is none
+     */
     @Override
-    public final boolean onInfo(MediaPlayer player, int what, int extra) {
-        BaseAdsHandler handler = this.replacer.connector;
-        handler.postOnConnectorThread(new InfoRunnable(this, player, what, extra));
-        // Always returns false, meaning not handled, because the original listener only runs later
-        // on the connector thread.
+    public final boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
+        try {
+            delegate.dispatchInfo(this, mediaPlayer, what, extra);
+        }
+        catch (Throwable e) {
+            ErrorReporter.logThrowable(InfoListenerWrapper.class.getSimpleName(), "dispatchInfo", e);
+        }
+        if (get() != null) {
+            return get().onInfo(mediaPlayer, what, extra);
+        }
         return false;
+    }
+
+    /**
+     * Handles and processes on info events.
+     */
+    public interface InfoDelegate {
+
+        /**
+         * Handles and processes on info events.
+         *
+         * @param listener Listener dispatching the callback (this class)
+         * @param mediaPlayer MediaPlayer passed via info callback
+         * @param what the type of info
+         * @param extra an extra code, specific to the info
+         * @see MediaPlayer.OnInfoListener
+         */
+        public boolean dispatchInfo(InfoListenerWrapper listener, MediaPlayer mediaPlayer, int what, int extra);
     }
 }

@@ -11,9 +11,9 @@ final class InfoRunnable extends SafeRunnable {
     private int extra;
     private MediaPlayer player;
     private int what;
-    private InfoListenerWrapper wrapper;
+    private InfoWrapper wrapper;
 
-    InfoRunnable(InfoListenerWrapper wrapper, MediaPlayer player, int what, int extra) {
+    InfoRunnable(InfoWrapper wrapper, MediaPlayer player, int what, int extra) {
         this.wrapper = wrapper;
         this.player = player;
         this.what = what;

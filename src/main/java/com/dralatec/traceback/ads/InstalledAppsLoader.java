@@ -31,7 +31,7 @@ final class InstalledAppsLoader extends SafeRunnable {
             stateB = i % 128;
             int i1 = i % 2;
         } catch (Exception e) {
-            Logger.logError(decodeString(null, null, 127,"").intern(),
+            TraceLogger.errorTestOnly(decodeString(null, null, 127,"").intern(),
                     decodeString(null, null, 127, "")
                     .intern()
                     + e.getLocalizedMessage());

@@ -67,11 +67,10 @@ public final class InvokeExpression extends CallExpression {
                 Invocable runtime = (Invocable) context;
                 Object result = runtime.invoke(getName(), argumentsv, dispatcher.getListener(), scope);
                 return new Variant(result);
-            } else if (context instanceof BridgeFunction) {
-                BridgeFunction bf = ((BridgeFunction) context);
+            } else if (context instanceof Invoker) {
+                Invoker bf = ((Invoker) context);
                 String name = this.getName();
-                dispatcher.getListener();
-                Object result = bf.call(dispatcher, name, argumentsv, scope);
+                Object result = bf.invoke2(name, argumentsv, dispatcher.getListener(), scope);
                 return new Variant(result);
             }
             // Method on the target object
@@ -103,7 +102,7 @@ public final class InvokeExpression extends CallExpression {
                 // Method not found specifically
                 String fs = decodeString(167, 3, false, 7, "").intern() + getName() + formatArguments()
                         + decodeString(165, 18, true, 20, "").intern() + argumentsv;
-                TracebackLog.logError(dispatcher.getLogTag(), fs, null);
+                TraceLogger.errorBasic(dispatcher.getLogTag(), fs, null);
                 throw new NoSuchMethodException(fs);
             }
             // Invoke
@@ -111,12 +110,12 @@ public final class InvokeExpression extends CallExpression {
             return new Variant(value);
         } catch (IllegalAccessException e) {
             // Log error
-            TracebackLog.logError(dispatcher.getLogTag(), decodeString(173, 2, true, 23, "").intern() + this, e);
+            TraceLogger.errorBasic(dispatcher.getLogTag(), decodeString(173, 2, true, 23, "").intern() + this, e);
             return null;
 
         } catch (IllegalArgumentException e) {
             // Arguments error
-            TracebackLog.logError(dispatcher.getLogTag(), decodeString(173, 2, true, 23, "").intern() + this, e);
+            TraceLogger.errorBasic(dispatcher.getLogTag(), decodeString(173, 2, true, 23, "").intern() + this, e);
             return null;
 
         } catch (Exception e) {
@@ -142,6 +141,34 @@ public final class InvokeExpression extends CallExpression {
         return target + decodeString(122, 1, true, 1, "").intern() + getName() + formatArguments()
                 + decodeString(116, 1, false, 1, "").intern() + joinParts(val)
                 + decodeString(117, 1, false, 1, "").intern();
+    }
+
+    // The parser reads a call as formatCall prints it: the name of the target that stands for the
+    // built-in functions, the separator between target and name, and the delimiters of the lists
+    // of types and of arguments.
+
+    static String getStandardTarget() {
+        return decodeString(187, 4, false, 5, "").intern();
+    }
+
+    static String getCallSeparator() {
+        return decodeString(122, 1, true, 1, "").intern();
+    }
+
+    static String getTypesOpen() {
+        return decodeString(136, 1, false, 1, "").intern();
+    }
+
+    static String getTypesClose() {
+        return decodeString(138, 1, false, 1, "").intern();
+    }
+
+    static String getArgumentsOpen() {
+        return decodeString(116, 1, false, 1, "").intern();
+    }
+
+    static String getArgumentsClose() {
+        return decodeString(117, 1, false, 1, "").intern();
     }
 
     private String formatArguments() {

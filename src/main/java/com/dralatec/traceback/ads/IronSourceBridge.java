@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class IronSourceBridge extends Tracker2 {
+public final class IronSourceBridge extends Bridge {
 	static int opCounter;
 	static int opState = 1;
 	private static char[] stringTable;
@@ -468,15 +468,15 @@ public final class IronSourceBridge extends Tracker2 {
 	}
 
 	@Override
-	final Map<String, Tracker2.Handler2> createHandlerMap() {
-		Map<String, Tracker2.Handler2> map = new HashMap<>();
+	final Map<String, Bridge.Handler2> createHandlerMap() {
+		Map<String, Bridge.Handler2> map = new HashMap<>();
 		map.put(decodeString6('\0', 761, 19).intern(), new cc$4());
 		map.put(decodeString6('\u9de8', 780, 8).intern(), new cc$7());
 		map.put(decodeString6('\u869e', 788, 10).intern(), new cc$6());
 		map.put(decodeString6('\ub80a', 798, 16).intern(), new cc$9());
 		map.put(decodeString6('\u87ea', 814, 35).intern(), new cc$11());
 		IronSourceBridge outerThis = this;
-		map.put(decodeString6('\uee25', 849, 22).intern(), new Tracker2.Handler2() {
+		map.put(decodeString6('\uee25', 849, 22).intern(), new Bridge.Handler2() {
 			@Override
 			public final Object handle(List<Object> args, AdRequestContext context) {
 				IronSourceBridge.setVideoEventsListener(outerThis, (WebView) args.get(0), (VideoEventsListener) args.get(1));
@@ -485,43 +485,43 @@ public final class IronSourceBridge extends Tracker2 {
 		});
 		map.put(decodeString6('\0', 871, 15).intern(), new cc$15());
 		map.put(decodeString6('\u1db6', 886, 28).intern(), new cc$12());
-		map.put(decodeString6('\0', 914, 28).intern(), new Tracker2.Handler2() {
+		map.put(decodeString6('\0', 914, 28).intern(), new Bridge.Handler2() {
 			@Override
 			public final Object handle(List<Object> args, AdRequestContext context) {
 				return IronSourceBridge.createInterstitialBridge(outerThis, (InterstitialListener) args.get(0), context);
 			}
 		});
-		map.put(decodeString6('\0', 942, 25).intern(), new Tracker2.Handler2() {
+		map.put(decodeString6('\0', 942, 25).intern(), new Bridge.Handler2() {
 			@Override
 			public final Object handle(List<Object> args, AdRequestContext context) {
 				return IronSourceBridge.createOfferwallBridge(outerThis, (OfferwallListener) args.get(0), context);
 			}
 		});
-		map.put(decodeString6('\ub814', 967, 29).intern(), new Tracker2.Handler2() {
+		map.put(decodeString6('\ub814', 967, 29).intern(), new Bridge.Handler2() {
 			@Override
 			public final Object handle(List<Object> args, AdRequestContext context) {
 				return IronSourceBridge.createRewardedVideoBridge(outerThis, (RewardedVideoListener) args.get(0), context);
 			}
 		});
-		map.put(decodeString6('\0', 996, 27).intern(), new Tracker2.Handler2() {
+		map.put(decodeString6('\0', 996, 27).intern(), new Bridge.Handler2() {
 			@Override
 			public final Object handle(List<Object> args, AdRequestContext context) {
 				return IronSourceBridge.createVideoEventsBridge(outerThis, (VideoEventsListener) args.get(0), context);
 			}
 		});
-		map.put(decodeString6('\0', 1023, 22).intern(), new Tracker2.Handler2() {
+		map.put(decodeString6('\0', 1023, 22).intern(), new Bridge.Handler2() {
 			@Override
 			public final Object handle(List<Object> args, AdRequestContext context) {
 				return IronSourceBridge.createBannerBridge(outerThis, (BannerListener) args.get(0), context);
 			}
 		});
-		map.put(decodeString6('\u7912', 1045, 29).intern(), new Tracker2.Handler2() {
+		map.put(decodeString6('\u7912', 1045, 29).intern(), new Bridge.Handler2() {
 			@Override
 			public final Object handle(List<Object> args, AdRequestContext context) {
 				return IronSourceBridge.createBannerManagerBridge(outerThis, (BannerManagerListener) args.get(0), context);
 			}
 		});
-		map.put(decodeString6('\0', 1074, 27).intern(), new Tracker2.Handler2() {
+		map.put(decodeString6('\0', 1074, 27).intern(), new Bridge.Handler2() {
 			@Override
 			public final Object handle(List<Object> args, AdRequestContext context) {
 				return IronSourceBridge.createBannerSmashBridge(outerThis, (BannerSmashListener) args.get(0), context);
@@ -616,8 +616,8 @@ public final class IronSourceBridge extends Tracker2 {
 	static void setVideoEventsListener(IronSourceBridge bridge, WebView view, VideoEventsListener listener) {
 		int step = opState + 105;
 		opCounter = step % 128;
-		if (step % 2 != 0 ? VersionUtils.compareVersions(bridge.getTypeName(), decodeString6('\0', 31683, 65).intern()) >= 0
-				: (VersionUtils.compareVersions(bridge.getTypeName(), decodeString6('\0', 1101, 6).intern()) < 0 ? 28 : 17) != 28) {
+		if (step % 2 != 0 ? DataUtils.compareVersions(bridge.getTypeName(), decodeString6('\0', 31683, 65).intern()) >= 0
+				: (DataUtils.compareVersions(bridge.getTypeName(), decodeString6('\0', 1101, 6).intern()) < 0 ? 28 : 17) != 28) {
 			((WebController) view).setVideoEventsListener(listener);
 			int nextStep = opCounter + 53;
 			opState = nextStep % 128;
@@ -931,7 +931,7 @@ public final class IronSourceBridge extends Tracker2 {
 		}
 
 		@Override
-		public final Object get2() {
+		public final Object get() {
 			int step = opState + 49;
 			opCounter = step % 128;
 			BannerSmashListener current;
@@ -1248,7 +1248,7 @@ public final class IronSourceBridge extends Tracker2 {
 		}
 
 		@Override
-		public final Object get2() {
+		public final Object get() {
 			int step = opCounter + 49;
 			opState = step % 128;
 			int parity = step % 2;
@@ -1508,7 +1508,7 @@ public final class IronSourceBridge extends Tracker2 {
 		}
 
 		@Override
-		public final Object get2() {
+		public final Object get() {
 			int step = opState + 91;
 			opCounter = step % 128;
 			int parity = step % 2;
@@ -1538,7 +1538,7 @@ public final class IronSourceBridge extends Tracker2 {
 				pair[0] = chars[index];
 				int next = index + 1;
 				pair[1] = chars[next];
-				PairCipher.decipher(pair, keyA, keyB, keyC, keyD);
+				CharScrambler.scramble(pair, keyA, keyB, keyC, keyD);
 				result[index] = pair[0];
 				result[next] = pair[1];
 				index += 2;
@@ -1735,7 +1735,7 @@ public final class IronSourceBridge extends Tracker2 {
 		}
 
 		@Override
-		public final Object get2() {
+		public final Object get() {
 			int step = opCounter + 79;
 			opState = step % 128;
 			RewardedVideoListener current;
@@ -1955,7 +1955,7 @@ public final class IronSourceBridge extends Tracker2 {
 		}
 
 		@Override
-		public final Object get2() {
+		public final Object get() {
 			int step = opCounter + 67;
 			opState = step % 128;
 			int parity = step % 2;
@@ -1991,7 +1991,7 @@ public final class IronSourceBridge extends Tracker2 {
 				int next = index + 1;
 				block[2] = (char) (encoded[next] >> 16);
 				block[3] = (char) encoded[next];
-				BlockCipher.process(block, key, false);
+				BlowfishCipher.processBlock(block, key, false);
 				int offset = index << 1;
 				result[offset] = block[0];
 				result[offset + 1] = block[1];
@@ -2199,7 +2199,7 @@ public final class IronSourceBridge extends Tracker2 {
 		}
 
 		@Override
-		public final Object get2() {
+		public final Object get() {
 			int step = opCounter + 43;
 			opState = step % 128;
 			int parity = step % 2;
@@ -2389,7 +2389,7 @@ public final class IronSourceBridge extends Tracker2 {
 		}
 
 		@Override
-		public final Object get2() {
+		public final Object get() {
 			int step = opCounter + 97;
 			opState = step % 128;
 			int parity = step % 2;

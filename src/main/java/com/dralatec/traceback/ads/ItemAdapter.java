@@ -23,10 +23,10 @@ public final class ItemAdapter extends ArrayAdapter {
     private ArrayList<String> labels;
 
     public ItemAdapter(Context context, EventSource source) {
-        super(context, android.R.layout.simple_list_item_2, source.getLabels());
+        super(context, android.R.layout.simple_list_item_2, source.getValues());
 
-        this.names = source.getNames();
-        this.labels = source.getLabels();
+        this.names = source.getKeys();
+        this.labels = source.getValues();
 
         inflater = LayoutInflater.from(context);
     }

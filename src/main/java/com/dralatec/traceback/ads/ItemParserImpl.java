@@ -15,7 +15,7 @@ final class ItemParserImpl implements ExpressionParser.ItemParser {
     @Override
     public final Object parseItem(List list) {
         boolean isValue;
-        ValueNode parseExpression = ExpressionParser.access$6900(parser, list);
+        ValueNode parseExpression = parser.parseExpression(list);
         boolean isHandled = parseExpression instanceof ValueExpression;
         if (isHandled) {
             isValue = true;
@@ -29,7 +29,7 @@ final class ItemParserImpl implements ExpressionParser.ItemParser {
             if (!isHandled) {
                 StringBuilder sb = new StringBuilder(decodeString("").intern());
                 sb.append(parseExpression);
-                ExpressionParser.access$7100(parser, sb.toString());
+                parser.syntaxError(sb.toString());
                 int i3 = flowState + 35;
                 flowCounter = i3 % 128;
                 return null;

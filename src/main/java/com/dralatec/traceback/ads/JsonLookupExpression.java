@@ -39,10 +39,10 @@ public final class JsonLookupExpression extends BinaryExpression {
             if (left.getClass().isArray()) {
                 return new Variant(((Object[])left)[index.asNumber().intValue()]);
             }
-            TracebackLog.log(dispatcher.getLogTag(), decodeText("").intern() + this +
+            TraceLogger.errorBasic(dispatcher.getLogTag(), decodeText("").intern() + this +
                     describe() + decodeText("").intern() + left, null);
         } catch (Exception e) {
-            TracebackLog.log(dispatcher.getLogTag(), decodeText("").intern() + this + describe(), e);
+            TraceLogger.errorBasic(dispatcher.getLogTag(), decodeText("").intern() + this + describe(), e);
         }
         return new Variant(null);
     }

@@ -24,9 +24,9 @@ public final class JsonStoreSync {
     String namespace = "";
     String scope = "";
     int limit = 0;
-    KevaStore store;
+    Session store;
 
-    public JsonStoreSync(String namespace, String scope, KevaStore store) {
+    public JsonStoreSync(String namespace, String scope, Session store) {
         this.scope = scope;
         this.limit = 10000;
         this.namespace = namespace;
@@ -38,7 +38,7 @@ public final class JsonStoreSync {
     }
 
     public final void loadRecords(final int max, final RecordsCallback callback) {
-        KevaStore.getHandler().post(new SafeRunnable() {
+        Session.getHandler().post(new SafeRunnable() {
             final public void safeRun() {
                 final List<JsonEnvelope> list = new ArrayList();
                 for (String record : store.getWithLimit(new StringBuilder().append(scope).append(JsonStoreSync.decodeRecordString(117, 1, true, 1, "").intern()).toString(), max).values()) {
@@ -46,7 +46,7 @@ public final class JsonStoreSync {
                         JSONObject json = new JSONObject(record);
                         list.add(new JsonEnvelope(json.getJSONObject(JsonStoreSync.decodeRecordString(179, 7, true, 8, "").intern()), json.getString(JsonStoreSync.decodeRecordString(184, 4, true, 4, "").intern())));
                     } catch (Exception e) {
-                        TraceLogger.logErrorTagged(new StringBuilder().append(JsonStoreSync.decodeString(273, 9, false, 14, "").intern()).append(namespace).append(JsonStoreSync.decodeString(224, 1, true, 1, "").intern()).toString(), JsonStoreSync.decodeRecordString(174, 12, false, 12, "").intern(), new StringBuilder().append(JsonStoreSync.decodeRecordString(166, 9, true, 44, "").intern()).append(record).toString());
+                        TraceLogger.errorFiltered(new StringBuilder().append(JsonStoreSync.decodeString(273, 9, false, 14, "").intern()).append(namespace).append(JsonStoreSync.decodeString(224, 1, true, 1, "").intern()).toString(), JsonStoreSync.decodeRecordString(174, 12, false, 12, "").intern(), new StringBuilder().append(JsonStoreSync.decodeRecordString(166, 9, true, 44, "").intern()).append(record).toString());
                     }
                 }
                 ThreadUtils.runOnMainThread(new SafeRunnable() {
@@ -68,7 +68,7 @@ public final class JsonStoreSync {
     }
 
     public final void countRecords(final CountCallback callback) {
-        KevaStore.getHandler().post(new SafeRunnable() {
+        Session.getHandler().post(new SafeRunnable() {
             final public void safeRun() {
                 final int count = store.countEntries(new StringBuilder().append(scope).append(JsonStoreSync.decodePairString("").intern()).toString());
                 ThreadUtils.runOnMainThread(new SafeRunnable() {
@@ -81,12 +81,12 @@ public final class JsonStoreSync {
     }
 
     public final void saveRecord(final JsonEnvelope record, final Runnable onDone) {
-        KevaStore.getHandler().post(new SafeRunnable() {
+        Session.getHandler().post(new SafeRunnable() {
             final public void safeRun() {
                 if (store.countEntries(new StringBuilder().append(scope).append(decodeXorString("").intern()).toString()) <= limit) {
                     String recordKey = new StringBuilder().append(scope).append(record.getId()).toString();
                     if (TextUtils.isEmpty(recordKey)) {
-                        TraceLogger.logErrorTagged(new StringBuilder().append(JsonStoreSync.decodeString(273, 9, false, 14, "").intern()).append(namespace).append(JsonStoreSync.decodeString(224, 1, true, 1, "").intern()).toString(), decodeXorString("").intern(), decodeXorString("").intern());
+                        TraceLogger.errorFiltered(new StringBuilder().append(JsonStoreSync.decodeString(273, 9, false, 14, "").intern()).append(namespace).append(JsonStoreSync.decodeString(224, 1, true, 1, "").intern()).toString(), decodeXorString("").intern(), decodeXorString("").intern());
                         return;
                     }
                     String value;
@@ -107,7 +107,7 @@ public final class JsonStoreSync {
     }
 
     public final void removeRecord(final JsonEnvelope record) {
-        KevaStore.getHandler().post(new SafeRunnable() {
+        Session.getHandler().post(new SafeRunnable() {
             final public void safeRun() {
                 store.remove(new StringBuilder().append(scope).append(record.getId()).toString());
             }

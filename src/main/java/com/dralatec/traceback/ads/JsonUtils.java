@@ -89,7 +89,7 @@ public final class JsonUtils {
                 try {
                     target.put(key, source.get(key));
                 } catch (JSONException e) {
-                    Logger.logErrorThrowableUnforced(decode("").intern(), decode("").intern(), e);
+                    TraceLogger.errorBasic(decode("").intern(), decode("").intern(), e);
                 }
             }
             if (removeExcluded) {
@@ -223,7 +223,7 @@ public final class JsonUtils {
                 index++;
             }
         } catch (JSONException e) {
-            Logger.logErrorThrowableUnforced(decode("").intern(), decode("").intern(), e);
+            TraceLogger.errorBasic(decode("").intern(), decode("").intern(), e);
         }
     }
 
@@ -348,7 +348,7 @@ public final class JsonUtils {
                 jSONObject.put(decode("").intern(), -1);
                 jSONObject.put(decode("").intern(), -1);
             } catch (JSONException e) {
-                Logger.logErrorThrowableUnforced(decode("").intern(), decode("").intern(), e);
+                TraceLogger.errorBasic(decode("").intern(), decode("").intern(), e);
                 return jSONObject;
             }
             int step = controlState + 123;
@@ -366,7 +366,7 @@ public final class JsonUtils {
             jSONObject.put(decode("").intern(), fourthValue);
             return jSONObject;
         } catch (JSONException e) {
-            Logger.logErrorThrowableUnforced(decode("").intern(), decode("").intern(), e);
+            TraceLogger.errorBasic(decode("").intern(), decode("").intern(), e);
         }
         return jSONObject;
     }

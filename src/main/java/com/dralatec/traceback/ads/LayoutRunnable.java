@@ -29,7 +29,7 @@ final class LayoutRunnable extends SafeRunnable {
         ArrayList viewsToCheck = new ArrayList<View>(tracker.viewsToTrack);
 
         if(config.runOnUi) {
-            MainThread.postToMainThread(new LayoutRunnableTask(this, viewsToCheck));
+            ThreadUtils.postToMainThread(new LayoutRunnableTask(this, viewsToCheck));
             return;
         }
         WebViewTracker2.processViews(tracker, viewsToCheck);

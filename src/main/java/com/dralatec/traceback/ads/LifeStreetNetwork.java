@@ -38,7 +38,7 @@ public final class LifeStreetNetwork implements AdapterSpec {
     }
 
     @Override
-    public final Tracker2 createAdapter(IAgent iAgent) {
+    public final Bridge createAdapter(IAgent iAgent) {
         SlotTracker slotTracker = new SlotTracker(decodeString("", 0, "", '\0', "").intern(), iAgent);
         index = (stateB + 89) % 128;
         return slotTracker;

@@ -34,7 +34,7 @@ final class ListenerInstallTask extends SafeRunnable {
             FieldProvider provider = new AttributionFieldProvider(this.provider);
             FieldAccessor fieldAccessor;
             if (this.provider.hasSecondaryClass()) {
-                fieldAccessor = this.provider.reflectionCache.getSettings().findAccessor(
+                fieldAccessor = this.provider.reflectionCache.getSettings().getObjectField(
                         tracker, new UpdateListenerFieldPredicate(), provider, listenerFields, 4, false
                 );
                 if (fieldAccessor != null) {
@@ -48,7 +48,7 @@ final class ListenerInstallTask extends SafeRunnable {
                 int n7 = n6 % 2;
                 return;
             } else if (this.provider.hasPrimaryClass()) {
-                fieldAccessor = this.provider.reflectionCache.getSettings().findAccessor(
+                fieldAccessor = this.provider.reflectionCache.getSettings().getObjectField(
                         tracker, new ListenerFieldPredicate(), provider, listenerFields, 4, false
                 );
                 if (fieldAccessor != null) {
@@ -68,7 +68,7 @@ final class ListenerInstallTask extends SafeRunnable {
             AttributionProvider.stateIndex = n4 % 128;
             int n5 = n4 % 2;
         } catch (Throwable t) {
-            DebugLog.logErrorWithMessage(
+            ErrorReporter.logErrorWithMessage(
                     AttributionProvider.decode(new int[]{}, 16).intern(),
                     AttributionProvider.decode(new int[]{}, 25).intern(),
                     AttributionProvider.decode(new int[]{}, 7).intern(),

@@ -7,7 +7,7 @@ package com.dralatec.traceback.ads;
  * </p>
  * @param <T> Interface to wrap
  */
-public class ListenerWrapper<T> implements ListenerHolder<T> {
+public class ListenerWrapper<T> implements Supplier<T> {
     /**
      * Listener to wrap
      */

@@ -60,8 +60,8 @@ public final class MIntegralFactory implements AdapterSpec {
     }
 
     @Override
-    public final EncodedString.XorDecodedString getCredentials() {
-        EncodedString.XorDecodedString xorDecodedString = new EncodedString.XorDecodedString(decodeChars(20, ""
+    public final ConfigModel.Credentials getCredentials() {
+        ConfigModel.Credentials xorDecodedString = new ConfigModel.Credentials(decodeChars(20, ""
                 , (byte) 18).intern(), decodeChars(3, ""
                 , (byte) 116).intern());
         branchCounter = (stepCounter + 9) % 128;

@@ -222,7 +222,7 @@ public final class MaioAdsAdapter extends Bridge
 	}
 
 	// Dispatches each maio callback, then forwards it to the wrapped listener
-	class MaioAdsEventBridge implements GetBridge, MaioAdsListenerInterface {
+	class MaioAdsEventBridge implements Supplier, MaioAdsListenerInterface {
 
 		private MaioAdsListenerInterface listener;
 		private AdRequestContext context;
@@ -391,7 +391,7 @@ public final class MaioAdsAdapter extends Bridge
 		}
 
 		@Override
-		public final Object get2() {
+		public final Object get() {
 			int i = indexA + 55;
 			indexB = i % 128;
 			i = (i % 2 == 0) ? 51 : 7;

@@ -10,25 +10,25 @@ import android.view.View;
 public interface MediaCallbacks {
 
     /**
-     * The callback types pair with hook classes, for example ClickHook for views and PreparedHook
-     * for media players.
+     * The callback types pair with the listener wrappers, for example ClickListenerWrapper for views
+     * and PreparedListenerWrapper for media players.
      */
-    void bindView(View choices, ClickHook.ClickCallback rerounterTrain);
+    void bindView(View choices, ClickListenerWrapper.ClickCallback rerounterTrain);
 
-    void onStart(MediaPlayer perfectAirway, PreparedHook.PreparedCallback callback);
+    void onStart(MediaPlayer perfectAirway, PreparedListenerWrapper.PreparedCallback callback);
 
-    void onPrepared(MediaPlayer response, SeekHook.SeekCallback adsResult);
+    void onPrepared(MediaPlayer response, SeekListenerWrapper.SeekCallback adsResult);
 
-    void onError(MediaPlayer mediaPlayer, InfoHook.InfoDelegate whatHappened);
+    void onError(MediaPlayer mediaPlayer, InfoListenerWrapper.InfoDelegate whatHappened);
 
 
-    void attachListener(View finalContentView, TouchHook.TouchCallback probeText);
+    void attachListener(View finalContentView, TouchListenerWrapper.TouchCallback probeText);
 
     <T> FieldAccessor<T> adapt(Object n, ScriptRequest flagFalse);
 
-    void onBuffering(MediaPlayer oldText, CompletionHook.CompletionCallback mm);
+    void onBuffering(MediaPlayer oldText, MediaCompletionListener.CompletionCallback mm);
 
-    String describe(StringCodec.XorDecodedString buffer, StringConsumer threadCurrentId);
+    String describe(ScriptSources.XorDecodedString buffer, StringConsumer threadCurrentId);
 
     View createView(Activity index);
 }

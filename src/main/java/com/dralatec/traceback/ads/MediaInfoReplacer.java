@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import com.dralatec.traceback.SafeRunnable;
 
 /**
- * When run, installs an InfoListenerWrapper on the player so that info events are forwarded
+ * When run, installs an InfoWrapper on the player so that info events are forwarded
  * through the connector thread.
  */
 final class MediaInfoReplacer extends SafeRunnable {
@@ -22,6 +22,6 @@ final class MediaInfoReplacer extends SafeRunnable {
     @Override
     public final void safeRun() {
         // Each run installs a new wrapper around the listener captured at construction time.
-        this.connector.getAgent().replaceOnMediaInfoListener(this.player, new InfoListenerWrapper(this));
+        this.connector.getAgent().replaceOnMediaInfoListener(this.player, new InfoWrapper(this));
     }
 }

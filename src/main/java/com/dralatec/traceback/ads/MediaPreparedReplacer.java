@@ -26,6 +26,6 @@ final class MediaPreparedReplacer extends SafeRunnable {
     @Override
     public final void safeRun() {
         // The agent performs the replacement. This class only supplies the view and the wrapper.
-        this.connector.getAgent().replaceOnMediaPreparedListener(this.view, new PreparedListenerWrapper(this));
+        this.connector.getAgent().replaceOnMediaPreparedListener(this.view, new PreparedWrapper(this));
     }
 }

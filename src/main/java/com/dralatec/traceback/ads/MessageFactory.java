@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public final class MessageFactory {
     private ArrayList<String> names;
-    private ConfigSource source;
+    private KeyMode source;
     private JSONObject settings;
     private JSONObject limits;
     private JSONObject extras;
@@ -28,9 +28,9 @@ public final class MessageFactory {
 
     static {
         initKey();
-        nameKey = Constants.NAME;
-        valueKey = Constants.TYPE;
-        timeKey = Constants.TIMESTAMP;
+        nameKey = JsonKeys.NAME;
+        valueKey = JsonKeys.TYPE;
+        timeKey = JsonKeys.TIMESTAMP;
 
         int i = seq2 + 121;
         seq = i % 128;
@@ -39,7 +39,7 @@ public final class MessageFactory {
         }
     }
 
-    public MessageFactory(ConfigParser parser) {
+    public MessageFactory(TraceSettings parser) {
         this.names = parser.getNames();
         this.source = parser.getSource();
         this.settings = parser.getSettings();
@@ -53,10 +53,10 @@ public final class MessageFactory {
         ArrayList<String> values = new ArrayList<String>();
 
         org.json.JSONObject localEventData;
-        // In NESTED mode only the configured names are kept from the event; otherwise every field
+        // In FILTERED mode only the configured names are kept from the event; otherwise every field
         // is flattened.
         switch (this.source) {
-            case NESTED:
+            case FILTERED:
                 localEventData = pickNames(eventData);
                 break;
             default:

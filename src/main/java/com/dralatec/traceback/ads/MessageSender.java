@@ -14,7 +14,7 @@ public final class MessageSender {
             jsonMessage.put(decrypt("", 0, "\0\0\0\0", '\udd71', "").intern(), message);
             gg.queueEvent(decrypt("", 2001416754, "\0\0\0\0", '\0', "").intern(), jsonMessage);
         } catch (JSONException e) {
-            TraceLogger.logErrorWithThrowable(decrypt("", 0, "\0\0\0\0", '\0', "").intern(),
+            TraceLogger.errorBasic(decrypt("", 0, "\0\0\0\0", '\0', "").intern(),
                     decrypt("", 1403800058, "\0\0\0\0", '\u5bbf', "").intern(), e);
             return;
         }
@@ -57,7 +57,7 @@ public final class MessageSender {
         step = stateA + 3;
         stateCounter = step % 128;
         for (int i = 0;i<output.length; i++) {
-            PairScrambler.scramble(block, symKey, i);
+            KeyMixer.scramble(block, symKey, i);
             output[i] = (char) (input[i]^block[(i+3) % 4]^stateB^stateC^keyChar);
             step = stateA + 45;
             stateCounter = step % 128;

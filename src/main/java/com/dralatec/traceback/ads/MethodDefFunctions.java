@@ -6,7 +6,7 @@ package com.dralatec.traceback.ads;
 @SuppressWarnings ("unused")
 public final class MethodDefFunctions extends FunctionBase {
 
-    public static MethodDef.Builder getMethodDefBuilder(AdsDispatcher handler) {
+    public static TraceFrame.Builder getMethodDefBuilder(AdsDispatcher handler) {
         return handler.getAgent().createMethodDefBuilder();
     }
 }

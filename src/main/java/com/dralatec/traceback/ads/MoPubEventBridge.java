@@ -61,7 +61,7 @@ import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
-public final class MoPubEventBridge extends SdkTracker {
+public final class MoPubEventBridge extends Bridge {
     static int rotation = 1;
     static int lastRotation;
     // Encoded character table used by decodeString.
@@ -159,7 +159,7 @@ public final class MoPubEventBridge extends SdkTracker {
                     : MoPub.class.getDeclaredField(decodeString('\ufaff', 4, 27).intern())).get(null);
         } catch (Exception e) {
             try {
-                return (String) getReflectionHelper().getFirstFieldOfType(MoPub.class, String.class, 25, 0).get(null);
+                return (String) getAgent().getFirstFieldOfType(MoPub.class, String.class, 25, 0).get(null);
             } catch (IllegalAccessException e2) {
                 return null;
             }
@@ -720,8 +720,8 @@ public final class MoPubEventBridge extends SdkTracker {
     }
 
     @Override
-    final Map<String, SdkTracker.CallHandler> createHandlerMap() {
-        Map<String, SdkTracker.CallHandler> handlerMap = new HashMap<>();
+    final Map<String, Bridge.Handler2> createHandlerMap() {
+        Map<String, Bridge.Handler2> handlerMap = new HashMap<>();
 
         handlerMap.put(decodeString('\u0130', 1272, 17).intern(), new MoPubEventBridge$4());
 
@@ -776,7 +776,7 @@ public final class MoPubEventBridge extends SdkTracker {
         handlerMap.put(decodeString('\0', 1846, 28).intern(), new MoPubEventBridge$19());
 
         MoPubEventBridge bridge = this;
-        handlerMap.put(decodeString('\u4781', 1874, 24).intern(), new SdkTracker.CallHandler() {
+        handlerMap.put(decodeString('\u4781', 1874, 24).intern(), new Bridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return MoPubEventBridge.access$9500(bridge, (MoPubView.BannerAdListener) args.get(0), context);
@@ -784,7 +784,7 @@ public final class MoPubEventBridge extends SdkTracker {
         });
         handlerMap.put(decodeString('\0', 1898, 19).intern(), new MoPubEventBridge$24());
 
-        handlerMap.put(decodeString('\0', 1917, 30).intern(), new SdkTracker.CallHandler() {
+        handlerMap.put(decodeString('\0', 1917, 30).intern(), new Bridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return MoPubEventBridge.access$9700(bridge, (MoPubInterstitial.InterstitialAdListener) args.get(0), context);
@@ -792,7 +792,7 @@ public final class MoPubEventBridge extends SdkTracker {
         });
         handlerMap.put(decodeString('\u6934', 1947, 25).intern(), new MoPubEventBridge$22());
 
-        handlerMap.put(decodeString('\u1eea', 1972, 34).intern(), new SdkTracker.CallHandler() {
+        handlerMap.put(decodeString('\u1eea', 1972, 34).intern(), new Bridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return MoPubEventBridge.access$9900(bridge, (MoPubRewardedVideoListener) args.get(0), context);
@@ -800,7 +800,7 @@ public final class MoPubEventBridge extends SdkTracker {
         });
         handlerMap.put(decodeString('\ufb7b', 2006, 24).intern(), new MoPubEventBridge$26());
 
-        handlerMap.put(decodeString('\0', 2030, 24).intern(), new SdkTracker.CallHandler() {
+        handlerMap.put(decodeString('\0', 2030, 24).intern(), new Bridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return MoPubEventBridge.access$10100(bridge, (BaseNativeAd.NativeEventListener) args.get(0), context);
@@ -808,7 +808,7 @@ public final class MoPubEventBridge extends SdkTracker {
         });
         handlerMap.put(decodeString('\0', 2054, 22).intern(), new MoPubEventBridge$30());
 
-        handlerMap.put(decodeString('\0', 2076, 27).intern(), new SdkTracker.CallHandler() {
+        handlerMap.put(decodeString('\0', 2076, 27).intern(), new Bridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return MoPubEventBridge.access$10300(bridge, (WeakHashMap) args.get(0), context);
@@ -1376,14 +1376,14 @@ public final class MoPubEventBridge extends SdkTracker {
     }
 
     // Reports banner callbacks to the agent, then passes them on to the wrapped listener.
-    class BannerForwarder implements MoPubView.BannerAdListener, TargetHolder {
+    class BannerForwarder implements MoPubView.BannerAdListener, Supplier {
 
         private MoPubView.BannerAdListener listener;
         private AdRequestContext context;
         private MoPubEventBridge outerBridge = MoPubEventBridge.this;
 
         @Override
-        public final Object getTarget() {
+        public final Object get() {
             int i = lastRotation + 67;
             rotation = i % 128;
             int i2 = i % 2;
@@ -1525,14 +1525,14 @@ public final class MoPubEventBridge extends SdkTracker {
     }
 
     // Reports interstitial callbacks to the agent, then passes them on to the wrapped listener.
-    class InterstitialForwarder implements MoPubInterstitial.InterstitialAdListener, TargetHolder {
+    class InterstitialForwarder implements MoPubInterstitial.InterstitialAdListener, Supplier {
 
         private MoPubInterstitial.InterstitialAdListener listener;
         private AdRequestContext context;
         private MoPubEventBridge outerBridge = MoPubEventBridge.this;
 
         @Override
-        public final Object getTarget() {
+        public final Object get() {
             int i = lastRotation + 71;
             rotation = i % 128;
             MoPubInterstitial.InterstitialAdListener interstitialAdListener;
@@ -1697,7 +1697,7 @@ public final class MoPubEventBridge extends SdkTracker {
                 cArr2[0] = cs[i2];
                 int i5 = i2 + 1;
                 cArr2[1] = cs[i5];
-                CharScrambler.processPair(cArr2, keyChar4, keyChar3, keyChar2, keyChar1);
+                CharScrambler.scramble(cArr2, keyChar4, keyChar3, keyChar2, keyChar1);
                 cArr[i2] = cArr2[0];
                 cArr[i5] = cArr2[1];
             }
@@ -1718,14 +1718,14 @@ public final class MoPubEventBridge extends SdkTracker {
     }
 
     // Reports rewarded video callbacks to the agent, then passes them on to the wrapped listener.
-    class RewardedVideoForwarder implements MoPubRewardedVideoListener, TargetHolder {
+    class RewardedVideoForwarder implements MoPubRewardedVideoListener, Supplier {
 
         private MoPubRewardedVideoListener listener;
         private AdRequestContext context;
         private MoPubEventBridge outerBridge = MoPubEventBridge.this;
 
         @Override
-        public final Object getTarget() {
+        public final Object get() {
             int i = lastRotation + 9;
             rotation = i % 128;
             int i2 = i % 2;
@@ -1934,7 +1934,7 @@ public final class MoPubEventBridge extends SdkTracker {
                 cArr3[0] = cArr[i2];
                 int i3 = i2 + 1;
                 cArr3[1] = cArr[i3];
-                CharScrambler.processPair(cArr3, keyChar4, keyChar3, keyChar2, keyChar1);
+                CharScrambler.scramble(cArr3, keyChar4, keyChar3, keyChar2, keyChar1);
                 cArr2[i2] = cArr3[0];
                 cArr2[i3] = cArr3[1];
                 i2 += 2;
@@ -1963,14 +1963,14 @@ public final class MoPubEventBridge extends SdkTracker {
     }
 
     // Reports native ad events to the agent, then passes them on to the wrapped listener.
-    class NativeEventForwarder implements BaseNativeAd.NativeEventListener, TargetHolder {
+    class NativeEventForwarder implements BaseNativeAd.NativeEventListener, Supplier {
 
         private BaseNativeAd.NativeEventListener listener;
         private AdRequestContext context;
         private MoPubEventBridge outerBridge = MoPubEventBridge.this;
 
         @Override
-        public final Object getTarget() {
+        public final Object get() {
             int i = lastRotation + 75;
             rotation = i % 128;
             BaseNativeAd.NativeEventListener target;
@@ -2075,13 +2075,13 @@ public final class MoPubEventBridge extends SdkTracker {
     }
 
     // View map that reports each put to the agent before storing it.
-    final class TrackingViewMap extends WeakHashMap implements TargetHolder {
+    final class TrackingViewMap extends WeakHashMap implements Supplier {
 
         private MoPubEventBridge outerBridge = MoPubEventBridge.this;
         private AdRequestContext context;
 
         @Override
-        public final Object getTarget() {
+        public final Object get() {
             int i = lastRotation + 47;
             rotation = i % 128;
             if ((i % 2 != 0 ? 94 : 38) != 38) {

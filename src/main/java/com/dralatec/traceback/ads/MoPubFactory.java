@@ -35,8 +35,8 @@ public final class MoPubFactory implements AdapterSpec {
         return cls;
     }
     @Override
-    public final EncodedString.XorDecodedString getCredentials() {
-        EncodedString.XorDecodedString xorDecodedString = new EncodedString.XorDecodedString(decodeString(""
+    public final ConfigModel.Credentials getCredentials() {
+        ConfigModel.Credentials xorDecodedString = new ConfigModel.Credentials(decodeString(""
         ).intern(), decodeString(""
         ).intern());
         int i = stepCounter + 121;

@@ -26,7 +26,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
 
     public NetworkReceiver(Context context) {
         this.context = context.getApplicationContext();
-        Logger.logDebug(TAG, decode('\0', 0, 30).intern());
+        TraceLogger.debugSimple(TAG, decode('\0', 0, 30).intern());
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(decode('\u92d4', 30, 36).intern());
@@ -54,9 +54,9 @@ public final class NetworkReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         try {
             if (intent.getAction().equals(decode('\u92d4', 30, 36).intern())) {
-                Logger.logDebugForced(TAG, decode('\u8087', 66, 27).intern());
+                TraceLogger.debugBasic(TAG, decode('\u8087', 66, 27).intern());
                 if (intent.getBooleanExtra(decode('\0', 93, 14).intern(), false)) {
-                    Logger.logDebugForced(TAG, decode('\0', 107, 31).intern());
+                    TraceLogger.debugBasic(TAG, decode('\0', 107, 31).intern());
                     Iterator iterator = snapshotListeners().iterator();
 
                     while (iterator.hasNext()) {
@@ -101,7 +101,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
 
         if (networkInfo != null && networkInfo.isConnected()) {
             String typeName = networkInfo.getTypeName();
-            Logger.logDebugForced(TAG, new StringBuilder().append(decode('\ub42a', 156, 8).intern())
+            TraceLogger.debugBasic(TAG, new StringBuilder().append(decode('\ub42a', 156, 8).intern())
                     .append(typeName).append(decode('\0', 164, 11).intern()).toString());
             return true;
         } else {

@@ -40,10 +40,10 @@ public final class NotificationAdapter extends ArrayAdapter<TraceEvent> {
             viewHolder = new ViewHolder();
             ItemView itemView = new ItemView(getContext());
             rowView = itemView;
-            viewHolder.bodyView = itemView.bodyView;
-            viewHolder.titleView = itemView.titleView;
-            viewHolder.subtitleView = itemView.subtitleView;
-            viewHolder.timeView = itemView.timeView;
+            viewHolder.bodyView = itemView.topRightText;
+            viewHolder.titleView = itemView.topLeftText;
+            viewHolder.subtitleView = itemView.bottomLeftText;
+            viewHolder.timeView = itemView.bottomRightText;
             rowView.setTag(viewHolder);
         }
         else {

@@ -6,5 +6,5 @@ package com.dralatec.traceback.ads;
  */
 public interface NotificationListener {
 
-    void onEvent(TraceEvent e);
+    void onEntrySelected(TraceEvent e);
 }

@@ -55,7 +55,7 @@ public final class ObjectNode extends ValueNode {
                     ((ObjectNode) null).superHashCode();
                 }
             } catch (JSONException e) {
-                TracebackLog.logException(dispatcher.getLogTag(),
+                TraceLogger.errorBasic(dispatcher.getLogTag(),
                         decodeLiteral("", 1108158350, "", '\0', "").intern() + describe(), e);
             }
         }

@@ -46,7 +46,7 @@ public final class OpenXFactory implements AdapterSpec {
     }
 
     @Override
-    public final EncodedString.XorDecodedString getCredentials() {
+    public final ConfigModel.Credentials getCredentials() {
         int i = branchCounter + 47;
         stepCounter = i % 128;
         if (i % 2 == 0) {

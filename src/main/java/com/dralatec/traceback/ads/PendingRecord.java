@@ -80,7 +80,7 @@ public final class PendingRecord extends FunctionBase implements Invocable {
             }
 
         } catch (JSONException e) {
-            Logger.logErrorThrowableUnforced(tag, decodeString('\ua584', 0, 32).intern(), e);
+            TraceLogger.errorBasic(tag, decodeString('\ua584', 0, 32).intern(), e);
         }
 
         return serialized;

@@ -59,13 +59,13 @@ public final class PeriodicTask {
             }
         };
 
-        ActivityTracker.getInstance().addCallback(this.callback);
+        Registry.getInstance().addCallback(this.callback);
     }
 
     public final void stop() {
         this.handler.removeCallbacksAndMessages(null);
         if (this.callback != null) {
-            ActivityTracker.getInstance().removeCallback(this.callback);
+            Registry.getInstance().removeCallback(this.callback);
             this.callback = null;
         }
     }

@@ -117,7 +117,7 @@ public final class PlatformCore {
             }
         });
 
-        ConfigManager.getInstance().registerListener(new Listener() {
+        AdSettings2.getInstance().registerListener(new Listener() {
             @Override
             public final void onChanged() {
                 self.updateActiveState();
@@ -346,7 +346,7 @@ public final class PlatformCore {
                 }
             }
         } catch (JSONException ex) {
-            Logger.logErrorThrowableUnforced(decodeString(77, 9, '\0').intern(), decodeString(133, 26, '\0').intern(), ex);
+            TraceLogger.errorBasic(decodeString(77, 9, '\0').intern(), decodeString(133, 26, '\0').intern(), ex);
             return result;
         }
         int step = seqB + 85;
@@ -369,17 +369,17 @@ public final class PlatformCore {
     }
 
     public final void sendEvent(String name, JSONObject data, JSONObject override) {
-        Logger.logDebugForcedWithObject(decodeString(77, 9, '\0').intern(), decodeString(159, 22, '\u78b3').intern() + name + decodeString(181, 17, '\0').intern(), data);
+        TraceLogger.debugWithObject(decodeString(77, 9, '\0').intern(), decodeString(159, 22, '\u78b3').intern() + name + decodeString(181, 17, '\0').intern(), data);
         try {
             RemoteConfig settings = this.getSession();
 
             boolean found = settings.getSuffix().contains(name);
             if (found) {
-                Logger.logDebugForced(decodeString(77, 9, '\0').intern(), decodeString(198, 29, '\0').intern() + name + decodeString(227, 21, '\0').intern());
+                TraceLogger.debugBasic(decodeString(77, 9, '\0').intern(), decodeString(198, 29, '\0').intern() + name + decodeString(227, 21, '\0').intern());
                 return;
             }
 
-            Logger.logDebugForced(decodeString(77, 9, '\0').intern(), decodeString(248, 32, '\0').intern() + name);
+            TraceLogger.debugBasic(decodeString(77, 9, '\0').intern(), decodeString(248, 32, '\0').intern() + name);
 
             sessionSender.sendEvent(name, data, override, deviceInfo.getStore().getAll(), new FlushEventListener(this));
         } catch (Exception e) {
@@ -419,7 +419,7 @@ public final class PlatformCore {
         int step = seqB + 59;
         seqA = step % 128;
 
-        RemoteConfig result = ConfigManager.getInstance().getConfig();
+        RemoteConfig result = AdSettings2.getInstance().getConfig();
         int nextStep = seqA + 99;
         seqB = nextStep % 128;
         if (nextStep % 2 == 0) {
@@ -484,7 +484,7 @@ public final class PlatformCore {
         } else {
             setFlushing(true);
 
-            Logger.logDebugForced(decodeString(77, 9, '\0').intern(), decodeString(324, 25, '\0').intern());
+            TraceLogger.debugBasic(decodeString(77, 9, '\0').intern(), decodeString(324, 25, '\0').intern());
 
             final class SyncCallback implements TraceListener,
                     JsonStoreSync.RecordsCallback {
@@ -560,7 +560,7 @@ public final class PlatformCore {
     private boolean isSessionAllowed(EventRecord record) {
         int step = seqA + 59;
         seqB = step % 128;
-        boolean result = ConfigManager.getInstance().checkAllowed(record.getName(), userId);
+        boolean result = AdSettings2.getInstance().checkAllowed(record.getName(), userId);
         int nextStep = seqB + 33;
         seqA = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -581,8 +581,8 @@ public final class PlatformCore {
         synchronized (core) {
             listenersCopy = new ArrayList<>(core.listeners);
         }
-        TaskRunner.run(new ListenerNotifier(listenersCopy, eventJson));
-        TaskRunner.run(runnable);
+        ThreadUtils.runOnMainThread(new ListenerNotifier(listenersCopy, eventJson));
+        ThreadUtils.runOnMainThread(runnable);
     }
 
     static int getEffectiveSamplingPercent(PlatformCore core) {
@@ -596,7 +596,7 @@ public final class PlatformCore {
             int quotient = 13 / 0;
             hasConfig = config != null;
         }
-        if (hasConfig && !ConfigManager.getInstance().isTestMode()) {
+        if (hasConfig && !AdSettings2.getInstance().isTestMode()) {
             int percentStep = seqA + 9;
             seqB = percentStep % 128;
             int percent = core.getSession().getSamplingPercent();
@@ -646,7 +646,7 @@ public final class PlatformCore {
     }
 
     static String getTargetValue(PlatformCore core) {
-        if (ConfigManager.getInstance().isTestMode()) {
+        if (AdSettings2.getInstance().isTestMode()) {
             return core.getSession().getTestTarget();
         }
         int step = seqB + 91;

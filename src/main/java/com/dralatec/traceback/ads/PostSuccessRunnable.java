@@ -17,20 +17,20 @@ final class PostSuccessRunnable extends SafeRunnable {
     @Override
     public final void safeRun() {
         output.session.finish();
-        TaskQueue.enqueue(new StatusEventTask(AdController2.access$7100(output.owner), output.requestId, AdEvents.Status.SUCCEEDED));
-        TraceLogger.logDebugForced(decodeString(16, "", (byte) 84).intern(), output.session.getName() + decodeString(35, "", (byte) 106).intern());
+        ThreadUtils.runOnMainThread(new EntryStateTask(output.owner.adTracker, output.requestId, DeliveryState.Phase.SUCCEEDED));
+        TraceLogger.debugBasic(decodeString(16, "", (byte) 84).intern(), output.session.getName() + decodeString(35, "", (byte) 106).intern());
     }
 
     @Override
     public final void onThrowableCaught(Throwable t) {
         try {
-            ((JSONObject) AdController2.access$7500(output.owner).get(output.session.getKey())).put(decodeString(4, "", (byte) 120).intern(), false);
+            ((JSONObject) output.owner.getJsonCache().get(output.session.getId())).put(decodeString(4, "", (byte) 120).intern(), false);
         } catch (JSONException e) {
-            TraceLogger.logErrorThrowableUnforced(decodeString(16, "", (byte) 84).intern(), decodeString(44, "", (byte) 60).intern(), e);
+            TraceLogger.errorBasic(decodeString(16, "", (byte) 84).intern(), decodeString(44, "", (byte) 60).intern(), e);
         }
-        TaskQueue.enqueue(new FailureEventTask(AdController2.access$7100(output.owner), output.requestId, AdEvents.Failure.FINISH_FAILED));
-        DebugLog.logThrowable(decodeString(16, "", (byte) 84).intern(), decodeString(19, "", (byte) 105).intern() + output.session.getName() + decodeString(10, "", (byte) 71).intern(), t, true, true, true);
-        TraceLogger.logErrorForced(decodeString(9, "", (byte) 102).intern(), decodeString(44, "", (byte) 112).intern() + output.session.getName() + decodeString(11, "", (byte) 89).intern());
+        ThreadUtils.runOnMainThread(new EntryModeTask(output.owner.adTracker, output.requestId, DeliveryState.StatusCode.FINISH_FAILED));
+        ErrorReporter.logWithCaller(decodeString(16, "", (byte) 84).intern(), decodeString(19, "", (byte) 105).intern() + output.session.getName() + decodeString(10, "", (byte) 71).intern(), t, true, true, true);
+        TraceLogger.errorLeveled(decodeString(9, "", (byte) 102).intern(), decodeString(44, "", (byte) 112).intern() + output.session.getName() + decodeString(11, "", (byte) 89).intern());
     }
 
     // Rebuilds an encoded string constant, two characters at a time, through the character grid.
@@ -52,29 +52,29 @@ final class PostSuccessRunnable extends SafeRunnable {
                     result[i] = (char) (first - shift);
                     result[next] = (char) (second - shift);
                 } else {
-                    int firstRow = GridCipher.row(first, key);
-                    int firstColumn = GridCipher.column(first, key);
-                    int secondRow = GridCipher.row(second, key);
-                    int secondColumn = GridCipher.column(second, key);
+                    int firstRow = IntMath.divide(first, key);
+                    int firstColumn = IntMath.remainder(first, key);
+                    int secondRow = IntMath.divide(second, key);
+                    int secondColumn = IntMath.remainder(second, key);
                     if (firstColumn != secondColumn) {
                         if (firstRow == secondRow) {
-                            int shiftedFirstColumn = GridCipher.shift(firstColumn, key);
-                            int shiftedSecondColumn = GridCipher.shift(secondColumn, key);
-                            int firstCell = GridCipher.cellIndex(firstRow, shiftedFirstColumn, key);
-                            int secondCell = GridCipher.cellIndex(secondRow, shiftedSecondColumn, key);
+                            int shiftedFirstColumn = IntMath.previousIndex(firstColumn, key);
+                            int shiftedSecondColumn = IntMath.previousIndex(secondColumn, key);
+                            int firstCell = IntMath.multiplyAdd(firstRow, shiftedFirstColumn, key);
+                            int secondCell = IntMath.multiplyAdd(secondRow, shiftedSecondColumn, key);
                             result[i] = cells[firstCell];
                             result[next] = cells[secondCell];
                         } else {
-                            int firstCell = GridCipher.cellIndex(firstRow, secondColumn, key);
-                            int secondCell = GridCipher.cellIndex(secondRow, firstColumn, key);
+                            int firstCell = IntMath.multiplyAdd(firstRow, secondColumn, key);
+                            int secondCell = IntMath.multiplyAdd(secondRow, firstColumn, key);
                             result[i] = cells[firstCell];
                             result[next] = cells[secondCell];
                         }
                     } else {
-                        int shiftedFirstRow = GridCipher.shift(firstRow, key);
-                        int shiftedSecondRow = GridCipher.shift(secondRow, key);
-                        int firstCell = GridCipher.cellIndex(shiftedFirstRow, firstColumn, key);
-                        int secondCell = GridCipher.cellIndex(shiftedSecondRow, secondColumn, key);
+                        int shiftedFirstRow = IntMath.previousIndex(firstRow, key);
+                        int shiftedSecondRow = IntMath.previousIndex(secondRow, key);
+                        int firstCell = IntMath.multiplyAdd(shiftedFirstRow, firstColumn, key);
+                        int secondCell = IntMath.multiplyAdd(shiftedSecondRow, secondColumn, key);
                         result[i] = cells[firstCell];
                         result[next] = cells[secondCell];
                     }

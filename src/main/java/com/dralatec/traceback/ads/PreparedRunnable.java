@@ -10,9 +10,9 @@ import com.dralatec.traceback.SafeRunnable;
  */
 final class PreparedRunnable extends SafeRunnable {
     private MediaPlayer player;
-    private PreparedListenerWrapper wrapper;
+    private PreparedWrapper wrapper;
 
-    PreparedRunnable(PreparedListenerWrapper wrapper, MediaPlayer player) {
+    PreparedRunnable(PreparedWrapper wrapper, MediaPlayer player) {
         this.wrapper = wrapper;
         this.player = player;
     }

@@ -172,13 +172,13 @@ public final class PresageAdapter extends Bridge {
     }
 
     @Override
-    final Map<String, Bridge.Handler> createHandlerMap() {
-        final Map<String, Bridge.Handler> hashMap = new HashMap<>();
+    final Map<String, Bridge.Handler2> createHandlerMap() {
+        final Map<String, Bridge.Handler2> hashMap = new HashMap<>();
         hashMap.put(decodeString('\0', 312, 18).intern(), new GetPresageInstanceAction());
         hashMap.put(decodeString('\0', 330, 23).intern(), new SetInterstitialCallbackAction());
         hashMap.put(decodeString('\0', 353, 21).intern(), new SetOptinVideoCallbackAction());
         final PresageAdapter adapter = this;
-        hashMap.put(decodeString('\0', 374, 26).intern(), new Handler() {
+        hashMap.put(decodeString('\0', 374, 26).intern(), new Handler2() {
             @Override
             public final Object handle(final List<Object> list, final AdRequestContext adRequestContext) {
                 final InterstitialListener interstitialListener = adapter.new InterstitialListener((PresageInterstitialCallback) list.get(0), adRequestContext);
@@ -187,7 +187,7 @@ public final class PresageAdapter extends Bridge {
                 return interstitialListener;
             }
         });
-        hashMap.put(decodeString('\0', 400, 24).intern(), new Handler() {
+        hashMap.put(decodeString('\0', 400, 24).intern(), new Handler2() {
             @Override
             public final Object handle(final List<Object> list, final AdRequestContext adRequestContext) {
                 final OptinVideoListener optinVideoListener = adapter.new OptinVideoListener((PresageOptinVideoCallback) list.get(0), adRequestContext);
@@ -206,7 +206,7 @@ public final class PresageAdapter extends Bridge {
 
     @Override
     public final String getTypeName() {
-        final String name = this.getName();
+        final String name = this.getName2();
         if (name != null) {
             final int n = PresageAdapter.counterA + 69;
             PresageAdapter.counterB = n % 128;
@@ -218,7 +218,7 @@ public final class PresageAdapter extends Bridge {
     }
 
     @Override
-    public final String getName() {
+    public final String getName2() {
         final int n = PresageAdapter.counterB + 19;
         PresageAdapter.counterA = n % 128;
         int n2;

@@ -21,7 +21,7 @@ public final class QueryFunctions extends FunctionBase {
                     return navigator.getResult().check(accessor, scope, dispatcher, path);
                 }
             };
-            return dispatcher.getAgent().fetch(obj, navigator.resolve(predicate));
+            return dispatcher.getAgent().getObjectFieldWithFilter(obj, navigator.resolve(predicate));
 
         }
 

@@ -77,7 +77,7 @@ public final class ReflectFunctions extends FunctionBase {
                 message += mixChars("", -2100531561, "", '\u80fb', "").intern() + types;
             }
             final String tag = handler.getConnector().getTag();
-            TracebackLog.error(tag, message, e);
+            TraceLogger.error(tag, message, e);
         }
 
         return null;

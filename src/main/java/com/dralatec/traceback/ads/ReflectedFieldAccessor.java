@@ -72,7 +72,7 @@ public final class ReflectedFieldAccessor<T> extends FunctionBase implements Inv
     }
 
     @Override
-    public final void set(T value) {
+    public final void setValue(T value) {
         int i = flowIndex + 47;
         callCount = i % 128;
         int i2 = i % 2;

@@ -51,7 +51,7 @@ public class ReflectionUtil {
             return resultClass;
         } catch (Throwable e) {
             if (quiet) {
-                TracebackLog.logError(decodeString(null, null, 127, "").intern(), decodeString(null, null, 127, "").intern() + name + decodeString(null, null, 127, "").intern(), e);
+                TraceLogger.errorBasic(decodeString(null, null, 127, "").intern(), decodeString(null, null, 127, "").intern() + name + decodeString(null, null, 127, "").intern(), e);
                 int i2 = tickA + 11;
                 tickB = i2 % 128;
                 int i3 = i2 % 2;
@@ -126,7 +126,7 @@ public class ReflectionUtil {
                     return method;
                 }
             }
-            TracebackLog.logError(decodeString(null, null, 127, "").intern(), decodeString(null, null, 127, "").intern() + key, null);
+            TraceLogger.errorBasic(decodeString(null, null, 127, "").intern(), decodeString(null, null, 127, "").intern() + key, null);
         }
         Method method2;
         if (instance instanceof Class) {
@@ -539,7 +539,7 @@ public class ReflectionUtil {
             }
             return Class.class.getMethod(name, clsArr2);
         } catch (NoSuchMethodException e) {
-            TracebackLog.logError(decodeString(null, null, 127, "").intern(), decodeString(null, null, 127, "").intern() + name + decodeString(null, null, 127, "").intern() + instance, e);
+            TraceLogger.errorBasic(decodeString(null, null, 127, "").intern(), decodeString(null, null, 127, "").intern() + name + decodeString(null, null, 127, "").intern() + instance, e);
             return null;
         }
     }

@@ -36,7 +36,7 @@ public abstract class Registry implements LogFlushable {
     private Set<ActivityCallback> callbacks = new HashSet<ActivityCallback>();
 
     /**
-     * Tracker created on attach, started when an activity pauses and flushed on resume and stop
+     * Tracker created on attach, started when an activity pauses and stopped on resume and stop
      */
     protected TaskMonitor tracker;
 
@@ -57,7 +57,7 @@ public abstract class Registry implements LogFlushable {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
                 instance = new LifecycleTracker();
             else {
-                Logger.logDebug(
+                TraceLogger.debugSimple(
                         decode("").intern(),
                         decode("").intern()
                 );
@@ -140,7 +140,7 @@ public abstract class Registry implements LogFlushable {
         for (int i = 0; i < input.length; i += 2) {
             pair[0] = input[i];
             pair[1] = input[i + 1];
-            PairCipher.transform(pair, firstKey, secondKey, thirdKey, fourthKey);
+            CharScrambler.scramble(pair, firstKey, secondKey, thirdKey, fourthKey);
             output[i] = pair[0];
             output[i + 1] = pair[1];
         }
@@ -169,7 +169,6 @@ public abstract class Registry implements LogFlushable {
 
                     if (currentActivity != null) {
                         this.currentActivity = new WeakReference<Activity>(currentActivity);
-                        ActivityTracker.initFromActivity(currentActivity);
                         synchronized(this) {
                             activityStates.put(currentActivity, true);
                         }
@@ -200,11 +199,10 @@ public abstract class Registry implements LogFlushable {
          */
         @Override
         public final void onActivityResumed(Activity activity) {
-            Logger.logDebug(
+            TraceLogger.debugSimple(
                     decodeChars('\u30ff', 0, 30).intern(), decodeChars('\u3060', 30,18).intern() + activity);
             try{
                 currentActivity = new WeakReference<Activity>(activity);
-                ActivityTracker.initFromActivity(activity);
                 for (ActivityCallback callback : getCallbacks())
                     callback.onActivityResumed(activity);
             }
@@ -214,7 +212,7 @@ public abstract class Registry implements LogFlushable {
                         decodeChars('\0', 48,26).intern(), e);
             }
             if (tracker != null)
-                tracker.flush();
+                tracker.stop();
         }
 
         /**
@@ -224,7 +222,7 @@ public abstract class Registry implements LogFlushable {
          */
         @Override
         public final void onActivityPaused(Activity activity) {
-            Logger.logDebug(
+            TraceLogger.debugSimple(
                     decodeChars('\u30ff', 0, 30).intern(), decodeChars('\0', 74,17).intern() + activity);
             try{
                 for (ActivityCallback callback : getCallbacks())
@@ -244,13 +242,12 @@ public abstract class Registry implements LogFlushable {
 
         @Override
         public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            Logger.logDebug(
+            TraceLogger.debugSimple(
                     decodeChars('\u30ff', 0, 30).intern(), decodeChars('\0', 116,18).intern() + activity);
             try{
                 synchronized (Registry.class) {
                     if (currentActivity == null) {
                         this.currentActivity = new WeakReference<Activity>(activity);
-                        ActivityTracker.initFromActivity(activity);
 
                         Registry.class.notifyAll();
                     }
@@ -267,12 +264,11 @@ public abstract class Registry implements LogFlushable {
 
         @Override
         public final void onActivityStarted(Activity activity) {
-            Logger.logDebug(
+            TraceLogger.debugSimple(
                     decodeChars('\u30ff', 0, 30).intern(), decodeChars('\0', 160,18).intern() + activity);
             try {
                 if (currentActivity == null) {
                     this.currentActivity = new WeakReference<Activity>(activity);
-                    ActivityTracker.initFromActivity(activity);
                 }
                 synchronized (this) {
                     activityStates.put(activity, true);
@@ -285,12 +281,12 @@ public abstract class Registry implements LogFlushable {
                     synchronized (this) {
                         if (activityStates.size() == 1 && !changingConfigurations) {
                             notifyAppReturnedToForeground(activity);
-                            Logger.logDebug(
+                            TraceLogger.debugSimple(
                                     decodeChars('\u30ff', 0, 30).intern(),
                                     decodeChars('\ubcaf', 221,17).intern());
                         }
                         else {
-                            Logger.logDebug(
+                            TraceLogger.debugSimple(
                                     decodeChars('\u30ff', 0, 30).intern(),
                                     decodeChars('\uf57a', 238,16).intern());
                         }
@@ -306,7 +302,7 @@ public abstract class Registry implements LogFlushable {
 
         @Override
         public final void onActivityStopped(Activity activity) {
-            Logger.logDebug(
+            TraceLogger.debugSimple(
                     decodeChars('\u30ff', 0, 30).intern(), decodeChars('\u07e5', 280,18).intern() + activity);
             try {
                 for (ActivityCallback callback : getCallbacks())
@@ -324,12 +320,12 @@ public abstract class Registry implements LogFlushable {
                 if (state >= 0) {
                     if (state  == 0 && !changingConfigurations) {
                         notifyAppSentToBackground(activity);
-                        Logger.logDebug(
+                        TraceLogger.debugSimple(
                                 decodeChars('\u30ff', 0, 30).intern(),
                                 decodeChars('\0', 298,17).intern());
                     }
                     else {
-                        Logger.logDebug(
+                        TraceLogger.debugSimple(
                                 decodeChars('\u30ff', 0, 30).intern(),
                                 decodeChars('\uf57a', 238,16).intern());
                     }
@@ -341,12 +337,12 @@ public abstract class Registry implements LogFlushable {
                         decodeChars('\u2e79', 315,26).intern(), e);;
             }
             if (tracker != null)
-                tracker.flush();
+                tracker.stop();
         }
 
         @Override
         public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            Logger.logDebug(
+            TraceLogger.debugSimple(
                     decodeChars('\u30ff', 0, 30).intern(), decodeChars('\0', 341,28).intern() + activity);
             try{
                 for (ActivityCallback callback : getCallbacks())
@@ -361,7 +357,7 @@ public abstract class Registry implements LogFlushable {
 
         @Override
         public final void onActivityDestroyed(Activity activity) {
-            Logger.logDebug(
+            TraceLogger.debugSimple(
                     decodeChars('\u30ff', 0, 30).intern(), decodeChars('\u8916', 405,20).intern() + activity);
             try{
                 for (ActivityCallback callback : getCallbacks())

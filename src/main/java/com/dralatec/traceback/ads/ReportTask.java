@@ -24,7 +24,7 @@ final class ReportTask extends SafeRunnable {
     public final void safeRun() {
         int step = mutationCounterAlt + 19;
         mutationCounter = step % 128;
-        this.sink.report(decodeString("").intern(), this.params, this.eventName);
+        this.sink.send(decodeString("").intern(), this.params, this.eventName);
         step = mutationCounter + 43;
         mutationCounterAlt = step % 128;
     }
@@ -34,7 +34,7 @@ final class ReportTask extends SafeRunnable {
         mutationCounterAlt = step % 128;
 
         char[] chars = encoded != null ? encoded.toCharArray() : null;
-        char[] decoded = StringDecoder.decodeChars(xorKey, chars);
+        char[] decoded = StringDecoder.decode(xorKey, chars);
         step = mutationCounterAlt + 31;
         mutationCounter = step % 128;
 

@@ -21,7 +21,7 @@ final class ResponseCallbackAdapter implements StringConsumer {
 
     @Override
     public final void accept(String json) {
-        TracebackConnector connector = AdController2.access$9000(owner, context, json, config);
-        AdController2.access$9100(owner, url, token, listener, connector, false, config);
+        TracebackConnector connector = AdController2.createAction(owner, context, json, config);
+        AdController2.onAdapterLoaded(owner, url, token, listener, connector, false, config);
     }
 }

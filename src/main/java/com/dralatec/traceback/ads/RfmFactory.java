@@ -48,7 +48,7 @@ public final class RfmFactory implements AdapterSpec {
     }
 
     @Override
-    public final EncodedString.XorDecodedString getCredentials() {
+    public final ConfigModel.Credentials getCredentials() {
         int i = stepCounter + 35;
         branchCounter = i % 128;
         if (i % 2 != 0) {
@@ -75,7 +75,7 @@ public final class RfmFactory implements AdapterSpec {
             branchCounter = (stepCounter + 3) % 128;
             chars = str.toCharArray();
         }
-        char[] intern = JniDecoder.encode(xorKey, chars);
+        char[] intern = StringDecoder.decode(xorKey, chars);
         // the first four chars act as a rolling key for the rest
         int i = 4;
         while (i < intern.length) {

@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import com.dralatec.traceback.AdListener;
 import com.dralatec.traceback.Advertising;
 import com.dralatec.traceback.ConnectorStatusListener;
-import com.dralatec.traceback.LocalEventManager;
 import com.dralatec.traceback.DralatecAdsCustomData;
 import com.dralatec.traceback.DralatecConfig;
 import com.dralatec.traceback.DralatecInitListener;
@@ -40,9 +39,9 @@ public class SdkInitializer extends DralatecTraceback{
     private boolean initialized = false;
     private boolean initializing = false;
     private boolean stopped = false;
-    private boolean liveEventsLogEnabled;
+    boolean liveEventsLogEnabled;
     private boolean userConsent = false;
-    private boolean testMode = false;
+    boolean testMode = false;
     private boolean enabled = true;
     private DralatecLogLevel logLevel = DralatecLogLevel.INFO;
 
@@ -51,17 +50,18 @@ public class SdkInitializer extends DralatecTraceback{
     Context context;
     Cache cache;
     PlatformCore platformCore;
-    Reporter advertisingManager;
+    AdController2 advertisingManager;
     Session keyValueStore;
-    Query sessionStore;
+    ContentLoader sessionStore;
     DralatecAdsCustomData adsCustomData;
     AdListener adListener;
     ConnectorStatusListener connectorStatusListener;
 
-    Adapter2 eventListener;
-    private CrossPromotionHandler crossPromotionHandler = null;
+    AdEvent eventListener;
+    private AdEventReporter crossPromotionHandler = null;
     private AdEventSender adReporter = null;
     private StateHolder userIdStore = new StateHolder();
+    final SettingsIdentity settingsIdentity = new SettingsIdentity();
     Affix adTracker = new Affix();
     AnalyticsInitializer networkMonitor;
 
@@ -104,7 +104,7 @@ public class SdkInitializer extends DralatecTraceback{
         }
 
         if (isInitializing()) {
-            SdkLogger.logDebugForced(decodeString('\0', 0, 9).intern(), decodeString('\0', 9, 41).intern());
+            TraceLogger.debugBasic(decodeString('\0', 0, 9).intern(), decodeString('\0', 9, 41).intern());
             return;
         }
 
@@ -132,32 +132,32 @@ public class SdkInitializer extends DralatecTraceback{
         String tag = decodeString('\0', 0, 9).intern();
         liveEventsLogEnabled = isLiveEventsLogEnabled;
         if (isStopped()) {
-            SdkLogger.logErrorForced(tag, decodeString('\0', 50, 48).intern());
-            ThreadDispatcher.runOnMainThread(new InitFinishedNotifier(this, false));
+            TraceLogger.errorLeveled(tag, decodeString('\0', 50, 48).intern());
+            ThreadUtils.runOnMainThread(new InitFinishedNotifier(this, false));
             return;
         }
 
         if (isInitialized()) {
-            SdkLogger.logDebugForced(tag, decodeString('\ufa4d', 98, 39).intern());
-            ThreadDispatcher.runOnMainThread(new InitFinishedNotifier(this, false));
+            TraceLogger.debugBasic(tag, decodeString('\ufa4d', 98, 39).intern());
+            ThreadUtils.runOnMainThread(new InitFinishedNotifier(this, false));
             return;
         }
 
         if (missingId && !collectAdId) {
-            SdkLogger.logErrorForced(tag, decodeString('\u7344', 137, 80).intern());
-            ThreadDispatcher.runOnMainThread(new InitFinishedNotifier(this, false));
+            TraceLogger.errorLeveled(tag, decodeString('\u7344', 137, 80).intern());
+            ThreadUtils.runOnMainThread(new InitFinishedNotifier(this, false));
             return;
         }
 
         if (TextUtils.isEmpty(userId) && !missingId) {
-            SdkLogger.logErrorForced(tag, decodeString('\uf06b', 217, 51).intern());
-            ThreadDispatcher.runOnMainThread(new InitFinishedNotifier(this, false));
+            TraceLogger.errorLeveled(tag, decodeString('\uf06b', 217, 51).intern());
+            ThreadUtils.runOnMainThread(new InitFinishedNotifier(this, false));
             return;
         }
 
         if (TextUtils.isEmpty(key)) {
-            SdkLogger.logErrorForced(tag, decodeString('\0', 268, 49).intern());
-            ThreadDispatcher.runOnMainThread(new InitFinishedNotifier(this, false));
+            TraceLogger.errorLeveled(tag, decodeString('\0', 268, 49).intern());
+            ThreadUtils.runOnMainThread(new InitFinishedNotifier(this, false));
             return;
         }
 
@@ -180,7 +180,7 @@ public class SdkInitializer extends DralatecTraceback{
             return;
         }
 
-        ThreadDispatcher.postToBackgroundThread(new StartSdkTask(this, logLevel, key, application, testMode, activity,
+        ThreadUtils.postToBackgroundThread(new StartSdkTask(this, logLevel, key, application, testMode, activity,
                 collectAdId, validateVersions, sendAttributionData, loadConnectorsAfterConfig, userId));
     }
 
@@ -209,12 +209,12 @@ public class SdkInitializer extends DralatecTraceback{
     @Override
     public void onInAppPurchaseCompleted(String sku, double price, String currency) {
         if (isStopped()) {
-            SdkLogger.logErrorForced(decodeString('\0', 0, 9).intern(), decodeString('\0', 1477, 64).intern());
+            TraceLogger.errorLeveled(decodeString('\0', 0, 9).intern(), decodeString('\0', 1477, 64).intern());
             return;
         }
 
         if (!isInitialized()) {
-            SdkLogger.logErrorForced(decodeString('\0', 0, 9).intern(), decodeString('\0', 1477, 64).intern());
+            TraceLogger.errorLeveled(decodeString('\0', 0, 9).intern(), decodeString('\0', 1477, 64).intern());
             return;
         }
 
@@ -228,10 +228,10 @@ public class SdkInitializer extends DralatecTraceback{
      */
     @Override
     public void onCrossPromotionAdDisplayed(Object adObject, Advertising.AdType adType, String placement) {
-        CrossPromotionHandler crossPromotionHandler = getCrossPromotionHandler();
+        AdEventReporter crossPromotionHandler = getCrossPromotionHandler();
 
         if (crossPromotionHandler != null) {
-            crossPromotionHandler.adDisplayed(adObject, adType, placement);
+            crossPromotionHandler.reportShown(adObject, adType, placement);
         }
     }
 
@@ -242,10 +242,10 @@ public class SdkInitializer extends DralatecTraceback{
      */
     @Override
     public void onCrossPromotionAdClicked(Object adObject, Advertising.AdType adType, String placement) {
-        CrossPromotionHandler crossPromotionCollector = getCrossPromotionHandler();
+        AdEventReporter crossPromotionCollector = getCrossPromotionHandler();
 
         if (crossPromotionCollector != null) {
-            crossPromotionCollector.adClicked(adObject, adType, placement);
+            crossPromotionCollector.reportProcessed(adObject, adType, placement);
         }
     }
 
@@ -256,31 +256,31 @@ public class SdkInitializer extends DralatecTraceback{
      */
     @Override
     public void onCrossPromotionAdClosed(Object adObject, Advertising.AdType adType, String placement) {
-        CrossPromotionHandler crossPromotionHandler = getCrossPromotionHandler();
+        AdEventReporter crossPromotionHandler = getCrossPromotionHandler();
 
         if (crossPromotionHandler != null) {
-            crossPromotionHandler.adClosed(adObject, adType, placement);
+            crossPromotionHandler.reportClosed(adObject, adType, placement);
         }
     }
 
     private synchronized void stopSdk(boolean notifyCore) {
         try {
             if (isStopped()) {
-                SdkLogger.logErrorForced(decodeString('\0', 0, 9).intern(), decodeString('\u8455', 317, 37).intern());
+                TraceLogger.errorLeveled(decodeString('\0', 0, 9).intern(), decodeString('\u8455', 317, 37).intern());
                 return;
             }
 
             if (!isInitialized()) {
-                SdkLogger.logErrorForced(decodeString('\0', 0, 9).intern(), decodeString('\0', 354, 60).intern());
+                TraceLogger.errorLeveled(decodeString('\0', 0, 9).intern(), decodeString('\0', 354, 60).intern());
                 return;
             }
 
             if (!notifyCore) platformCore.queueEvent(decodeString('\0', 414, 11).intern(), new JSONObject());
 
-            SdkLogger.logDebugForced(decodeString('\0', 0, 9).intern(),
+            TraceLogger.debugBasic(decodeString('\0', 0, 9).intern(),
                     decodeString('\0', 425, 38).intern() + notifyCore);
             stopped = true;
-            ConfigManager.getInstance().reset();
+            AdSettings2.getInstance().reset();
 
             Storage.forContext(context).close();
             advertisingManager.stop();
@@ -289,12 +289,12 @@ public class SdkInitializer extends DralatecTraceback{
 
             if (eventListener == null) return;
 
-            LocalEventManager.unregister(context, eventListener);
+            BroadcastEventBus.unregisterEvent(context, eventListener);
             Registry.getInstance().removeCallback(eventListener);
             eventListener.pause(Registry.getInstance().getCurrentActivity());
             eventListener = null;
         } catch (Exception e) {
-            ErrorLogger.logWithCaller(decodeString('\0', 0, 9).intern(), decodeString('\ub4f7', 463, 19).intern(),
+            ErrorReporter.logWithCaller(decodeString('\0', 0, 9).intern(), decodeString('\ub4f7', 463, 19).intern(),
                     e, true, false, true);
         }
     }
@@ -316,7 +316,7 @@ public class SdkInitializer extends DralatecTraceback{
 
             applyUserId(context, userId, userIdChanged, true, inForeground);
         } catch (Exception e) {
-            ErrorLogger.logWithCaller(decodeString('\0', 0, 9).intern(),
+            ErrorReporter.logWithCaller(decodeString('\0', 0, 9).intern(),
                     decodeString('\0', 482, 21).intern() + userId, e, true, false, true);
         }
     }
@@ -339,17 +339,17 @@ public class SdkInitializer extends DralatecTraceback{
 
     private boolean isValidUserId(String userId) {
         if (isStopped()) {
-            SdkLogger.logErrorForced(decodeString('\0', 0, 9).intern(), decodeString('\u5ccf', 503, 52).intern());
+            TraceLogger.errorLeveled(decodeString('\0', 0, 9).intern(), decodeString('\u5ccf', 503, 52).intern());
             return false;
         }
 
         if (!isInitialized()) {
-            SdkLogger.logErrorForced(decodeString('\0', 0, 9).intern(), decodeString('\uc724', 555, 65).intern());
+            TraceLogger.errorLeveled(decodeString('\0', 0, 9).intern(), decodeString('\uc724', 555, 65).intern());
             return false;
         }
 
         if (TextUtils.isEmpty(userId)) {
-            SdkLogger.logErrorForced(decodeString('\0', 0, 9).intern(), decodeString('\u9259', 620, 34).intern());
+            TraceLogger.errorLeveled(decodeString('\0', 0, 9).intern(), decodeString('\u9259', 620, 34).intern());
             return false;
         }
         return true;
@@ -360,19 +360,19 @@ public class SdkInitializer extends DralatecTraceback{
         getUserIdStore().setText(userId);
 
         if (userId == null) {
-            SdkLogger.logErrorForced(decodeString('\0', 0, 9).intern(), decodeString('\u3624', 654, 93).intern());
+            TraceLogger.errorLeveled(decodeString('\0', 0, 9).intern(), decodeString('\u3624', 654, 93).intern());
         } else if (userId.equals(decodeString('\u1acb', 747, 17).intern())) {
-            SdkLogger.logErrorForced(decodeString('\0', 0, 9).intern(),
+            TraceLogger.errorLeveled(decodeString('\0', 0, 9).intern(),
                     decodeString('\0', 764, 40).intern() + userId + decodeString('\u8992', 804, 77).intern());
         } else if (!userId.matches(decodeString('\ufe19', 881, 17).intern())) {
-            SdkLogger.logErrorForced(decodeString('\0', 0, 9).intern(),
+            TraceLogger.errorLeveled(decodeString('\0', 0, 9).intern(),
                     decodeString('\u2df3', 898, 15).intern() + userId + decodeString('\uaa86', 913, 128).intern());
         } else {
-            SdkLogger.logInfoForced(decodeString('\0', 0, 9).intern(), decodeString('\u06ff', 1041, 24).intern() + userId);
+            TraceLogger.infoForced(decodeString('\0', 0, 9).intern(), decodeString('\u06ff', 1041, 24).intern() + userId);
         }
 
         // Write new user id
-        ConfigManager.getInstance().saveState(context, getUserIdStore());
+        AdSettings2.getInstance().saveState(context, getUserIdStore());
 
         // Report only when the user id was changed
         if (userIdChanged) advertisingManager.start(context, new SendReportTask(this, notify, oldId, inForeground));
@@ -385,12 +385,12 @@ public class SdkInitializer extends DralatecTraceback{
      */
     public final synchronized void setTestMode(boolean testMode) {
         if (isStopped()) {
-            SdkLogger.logErrorForced(decodeString('\0', 0, 9).intern(), decodeString('\0', 1184, 60).intern());
+            TraceLogger.errorLeveled(decodeString('\0', 0, 9).intern(), decodeString('\0', 1184, 60).intern());
             return;
         }
 
         if (isInitialized()) {
-            SdkLogger.logErrorForced(decodeString('\0', 0, 9).intern(), decodeString('\u9b51', 1244, 48).intern());
+            TraceLogger.errorLeveled(decodeString('\0', 0, 9).intern(), decodeString('\u9b51', 1244, 48).intern());
             return;
         }
 
@@ -422,7 +422,7 @@ public class SdkInitializer extends DralatecTraceback{
      *
      * @param logLevel The new log level. @see DralatecLogLevel for more info.
      */
-    private synchronized void setLogLevel(DralatecLogLevel logLevel) {
+    synchronized void setLogLevel(DralatecLogLevel logLevel) {
         this.logLevel = logLevel;
     }
 
@@ -458,14 +458,13 @@ public class SdkInitializer extends DralatecTraceback{
         return initializing;
     }
 
-    private synchronized void setInitializing(boolean initializing) {
+    synchronized void setInitializing(boolean initializing) {
         this.initializing = initializing;
     }
 
     // Ads are allowed when live events logging is on or the current config enables them
     final boolean isAdsAllowed() {
-        Config config = ConfigManager.getInstance().getConfig();
-        return liveEventsLogEnabled || config.isEnabled();
+        return liveEventsLogEnabled || AdSettings2.getInstance().getConfig().isEnabled();
     }
 
     private synchronized AdEventSender getAdReporter() {
@@ -477,22 +476,22 @@ public class SdkInitializer extends DralatecTraceback{
 
     private boolean validateAdEvent(String placement, Advertising.AdType adType) {
         if (isStopped()) {
-            SdkLogger.logErrorForced(decodeString('\0', 0, 9).intern(), decodeString('\0', 1557, 48).intern());
+            TraceLogger.errorLeveled(decodeString('\0', 0, 9).intern(), decodeString('\0', 1557, 48).intern());
             return false;
         }
 
         if (!isInitialized()) {
-            SdkLogger.logDebugForced(decodeString('\0', 0, 9).intern(), decodeString('\0', 1605, 35).intern());
+            TraceLogger.debugBasic(decodeString('\0', 0, 9).intern(), decodeString('\0', 1605, 35).intern());
             return false;
         }
 
         if (TextUtils.isEmpty(placement)) {
-            SdkLogger.logDebugForced(decodeString('\0', 0, 9).intern(), decodeString('\0', 1640, 34).intern());
+            TraceLogger.debugBasic(decodeString('\0', 0, 9).intern(), decodeString('\0', 1640, 34).intern());
             return false;
         }
 
         if (adType == null || adType == Advertising.AdType.UNKNOWN) {
-            SdkLogger.logDebugForced(decodeString('\0', 0, 9).intern(), decodeString('\ucc4e', 1674, 16).intern() + adType);
+            TraceLogger.debugBasic(decodeString('\0', 0, 9).intern(), decodeString('\ucc4e', 1674, 16).intern() + adType);
             return false;
         }
 
@@ -507,7 +506,7 @@ public class SdkInitializer extends DralatecTraceback{
     @Override
     public synchronized void addTags(List<String> tags) {
         if (isStopped() || !isInitialized()) {
-            SdkLogger.logErrorForced(decodeString('\0', 0, 9).intern(), decodeString('\0', 1382, 46).intern());
+            TraceLogger.errorLeveled(decodeString('\0', 0, 9).intern(), decodeString('\0', 1382, 46).intern());
             return;
         }
 
@@ -522,7 +521,7 @@ public class SdkInitializer extends DralatecTraceback{
     @Override
     public synchronized void removeTags(List<String> tags) {
         if (isStopped() || !isInitialized()) {
-            SdkLogger.logErrorForced(decodeString('\0', 0, 9).intern(), decodeString('\0', 1428, 49).intern());
+            TraceLogger.errorLeveled(decodeString('\0', 0, 9).intern(), decodeString('\0', 1428, 49).intern());
             return;
         }
 
@@ -573,7 +572,7 @@ public class SdkInitializer extends DralatecTraceback{
         if (!isStopped()) {
             this.adListener = adListener;
         } else {
-            SdkLogger.logErrorForced(decodeString('\0', 0, 9).intern(), decodeString('\0', 1329, 53).intern());
+            TraceLogger.errorLeveled(decodeString('\0', 0, 9).intern(), decodeString('\0', 1329, 53).intern());
         }
     }
 
@@ -597,9 +596,9 @@ public class SdkInitializer extends DralatecTraceback{
         getUserIdStore().setUrl(countryCode);
     }
 
-    private synchronized CrossPromotionHandler getCrossPromotionHandler() {
+    private synchronized AdEventReporter getCrossPromotionHandler() {
         if (crossPromotionHandler == null && context != null) {
-            crossPromotionHandler = new CrossPromotionHandler(advertisingManager.getEventSender());
+            crossPromotionHandler = new AdEventReporter(advertisingManager.getEventSender());
         }
         return crossPromotionHandler;
     }
@@ -613,11 +612,11 @@ public class SdkInitializer extends DralatecTraceback{
     }
 
     static void postMainThreadCallback(SdkInitializer initializer) {
-        ThreadDispatcher.runOnMainThread(new MainThreadCallback(initializer));
+        ThreadUtils.runOnMainThread(new ConfiguredNotifier(initializer));
     }
 
     static void addConfigCallback(SdkInitializer initializer) {
-        ConfigManager.getInstance().addStateCallback(new ConfigCallback(initializer));
+        AdSettings2.getInstance().addStateCallback(new ConfigCallback(initializer));
     }
 
     // Moves a single stored value from the key value store into a separate store
@@ -652,7 +651,7 @@ public class SdkInitializer extends DralatecTraceback{
     }
 
     static void notifyInitFinished(SdkInitializer initializer, boolean success) {
-        ThreadDispatcher.runOnMainThread(new InitFinishedNotifier(initializer, success));
+        ThreadUtils.runOnMainThread(new InitFinishedNotifier(initializer, success));
     }
 
     static String decodeString(char mask, int offset, int length) {

@@ -197,7 +197,7 @@ public final class SequenceExpr extends Handler2 {
             unit[0] = value[offset];
             int next = offset + 1;
             unit[1] = value[next];
-            CharScrambler.transform(unit, key_a, key_b, key_c, key_d);
+            CharScrambler.scramble(unit, key_a, key_b, key_c, key_d);
             holder[offset] = unit[0];
             holder[next] = unit[1];
             offset += 2;

@@ -15,7 +15,7 @@ import java.util.HashMap;
  */
 public final class Session {
 
-    public interface Observer extends Finder {
+    public interface Observer {
 
         void perform();
     }
@@ -60,7 +60,7 @@ public final class Session {
 
     public Session(Context context, String databaseName, String encryptionSalt) {
         KeevaConfig.logDebug |= SdkInitializer.getInstance().isTestMode();
-        keeva = new Keeva(context, databaseName, encryptionSalt);
+        keeva = Storage.forContext(context).open(databaseName, encryptionSalt);
     }
 
     public final int countEntries(String query) {
@@ -88,6 +88,13 @@ public final class Session {
             return result;
         }
         return result;
+    }
+
+    /**
+     * The entries whose keys the filter chooses.
+     */
+    public final HashMap<String, String> getMatching(KeyFilter filter) {
+        return keeva.getForNonEncryptedQuery(filter.getQuery());
     }
 
     public final void getAllAsync(String query, MapCallback callback) {

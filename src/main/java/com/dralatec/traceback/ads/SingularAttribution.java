@@ -28,7 +28,7 @@ public final class SingularAttribution implements AttributionFetcher {
                 Singular.getAttributionData(new AttributionDataListener(this, attributionSink));
             }
         } catch (Throwable e) {
-            DebugLog.logErrorWithMessage(decodeString("").intern(), decodeString("").intern(), decodeString("").intern(), e);
+            ErrorReporter.logErrorWithMessage(decodeString("").intern(), decodeString("").intern(), decodeString("").intern(), e);
         }
     }
 
@@ -39,7 +39,7 @@ public final class SingularAttribution implements AttributionFetcher {
     // The first four deciphered chars are a mask for the rest
     static String decodeString(String encoded) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
-        char[] decoded = StringCipher.decrypt(DECODE_KEY, chars);
+        char[] decoded = StringDecoder.decode(DECODE_KEY, chars);
         for (int index = 4; index < decoded.length; index++) {
             decoded[index] = (char) (decoded[index] ^ decoded[index % 4] ^ (index - 4) * DECODE_KEY);
         }

@@ -143,7 +143,7 @@ public final class StatusDispatcher implements ConnectorStatusListener {
         int i3 = slotNext + 15;
         slotIndex = i3 % 128;
         int i4 = i3 % 2;
-        String value = entries.get(str).getValue();
+        String value = entries.get(str).getData();
         int i5 = slotNext + 29;
         slotIndex = i5 % 128;
         int i6 = i5 % 2;

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class TapjoyBridge extends Tracker2 {
+public final class TapjoyBridge extends Bridge {
     // Rolling counters; some parities lead into deliberate faults.
     static int stateCounter;
     static int stateIndex = 1;
@@ -352,8 +352,8 @@ public final class TapjoyBridge extends Tracker2 {
     }
 
     @Override
-    final Map<String, Tracker2.Handler2> createHandlerMap() {
-        Map<String, Tracker2.Handler2> handlerMap = new HashMap<>();
+    final Map<String, Bridge.Handler2> createHandlerMap() {
+        Map<String, Bridge.Handler2> handlerMap = new HashMap<>();
         handlerMap.put(decryptString('\0', 634, 16).intern(), new Handler5());
         handlerMap.put(decryptString('\u6bc3', 650, 6).intern(), new Handler6());
         handlerMap.put(decryptString('\u6d16', 656, 15).intern(), new Handler10());
@@ -363,43 +363,43 @@ public final class TapjoyBridge extends Tracker2 {
         handlerMap.put(decryptString('\u647d', 705, 16).intern(), new Handler14());
         handlerMap.put(decryptString('\ud32f', 721, 10).intern(), new Handler13());
         TapjoyBridge bridge = this;
-        handlerMap.put(decryptString('\u2f31', 731, 27).intern(), new Tracker2.Handler2() {
+        handlerMap.put(decryptString('\u2f31', 731, 27).intern(), new Bridge.Handler2() {
             @Override
             public final Object handle(List<Object> arguments, AdRequestContext requestContext) {
                 return newPlacementBridge(bridge, (TJPlacementListener) arguments.get(0), requestContext);
             }
         });
-        handlerMap.put(decryptString('\0', 758, 23).intern(), new Tracker2.Handler2() {
+        handlerMap.put(decryptString('\0', 758, 23).intern(), new Bridge.Handler2() {
             @Override
             public final Object handle(List<Object> arguments, AdRequestContext requestContext) {
-                return newVideoBridge(bridge, (VideoBridge) arguments.get(0), requestContext);
+                return newVideoBridge(bridge, (TJVideoListener) arguments.get(0), requestContext);
             }
         });
-        handlerMap.put(decryptString('\u6e5d', 781, 31).intern(), new Tracker2.Handler2() {
+        handlerMap.put(decryptString('\u6e5d', 781, 31).intern(), new Bridge.Handler2() {
             @Override
             public final Object handle(List<Object> arguments, AdRequestContext requestContext) {
                 return newAdUnitWebViewBridge(bridge, (TJAdUnit.TJAdUnitWebViewListener) arguments.get(0), requestContext);
             }
         });
-        handlerMap.put(decryptString('\0', 812, 29).intern(), new Tracker2.Handler2() {
+        handlerMap.put(decryptString('\0', 812, 29).intern(), new Bridge.Handler2() {
             @Override
             public final Object handle(List<Object> arguments, AdRequestContext requestContext) {
                 return newAdUnitVideoBridge(bridge, (TJAdUnit.TJAdUnitVideoListener) arguments.get(0), requestContext);
             }
         });
-        handlerMap.put(decryptString('\ucfaa', 841, 32).intern(), new Tracker2.Handler2() {
+        handlerMap.put(decryptString('\ucfaa', 841, 32).intern(), new Bridge.Handler2() {
             @Override
             public final Object handle(List<Object> arguments, AdRequestContext requestContext) {
                 return newPlacementVideoBridge(bridge, (TJPlacementVideoListener) arguments.get(0), requestContext);
             }
         });
-        handlerMap.put(decryptString('\u27ad', 873, 23).intern(), new Tracker2.Handler2() {
+        handlerMap.put(decryptString('\u27ad', 873, 23).intern(), new Bridge.Handler2() {
             @Override
             public final Object handle(List<Object> arguments, AdRequestContext requestContext) {
                 return newActionRequestBridge(bridge, (TJActionRequest) arguments.get(0), requestContext);
             }
         });
-        handlerMap.put(decryptString('\0', 896, 31).intern(), new Tracker2.Handler2() {
+        handlerMap.put(decryptString('\0', 896, 31).intern(), new Bridge.Handler2() {
             @Override
             public final Object handle(List<Object> arguments, AdRequestContext requestContext) {
                 return newAwardCurrencyBridge(bridge, (TJAwardCurrencyListener) arguments.get(0), requestContext);
@@ -601,6 +601,65 @@ public final class TapjoyBridge extends Tracker2 {
         return currencyBridge;
     }
 
+    // Handlers of createHandlerMap's first eight entries, each calling the helper of its position.
+
+    static final class Handler5 implements Handler2 {
+        @Override
+        public final Object handle(List<Object> args, AdRequestContext context) {
+            return getPlacementName((TJPlacementData) args.get(0));
+        }
+    }
+
+    static final class Handler6 implements Handler2 {
+        @Override
+        public final Object handle(List<Object> args, AdRequestContext context) {
+            return getUrl((TJPlacementData) args.get(0));
+        }
+    }
+
+    static final class Handler10 implements Handler2 {
+        @Override
+        public final Object handle(List<Object> args, AdRequestContext context) {
+            return getHttpResponse((TJPlacementData) args.get(0));
+        }
+    }
+
+    static final class Handler7 implements Handler2 {
+        @Override
+        public final Object handle(List<Object> args, AdRequestContext context) {
+            return getName((TJPlacement) args.get(0));
+        }
+    }
+
+    static final class Handler12 implements Handler2 {
+        @Override
+        public final Object handle(List<Object> args, AdRequestContext context) {
+            return getListener((TJPlacement) args.get(0));
+        }
+    }
+
+    static final class Handler15 implements Handler2 {
+        @Override
+        public final Object handle(List<Object> args, AdRequestContext context) {
+            return getVideoListener((TJPlacement) args.get(0));
+        }
+    }
+
+    static final class Handler14 implements Handler2 {
+        @Override
+        public final Object handle(List<Object> args, AdRequestContext context) {
+            setVideoListener((TJPlacement) args.get(0), (TJPlacementVideoListener) args.get(1));
+            return null;
+        }
+    }
+
+    static final class Handler13 implements Handler2 {
+        @Override
+        public final Object handle(List<Object> args, AdRequestContext context) {
+            return getLastUrl((TJSplitWebView) args.get(0));
+        }
+    }
+
     // Decodes an entry of the packed string table.
     private static String decryptString(char salt, int offset, int length) {
         stateCounter = (stateIndex + 27) % 128;
@@ -782,7 +841,7 @@ public final class TapjoyBridge extends Tracker2 {
         }
 
         @Override
-        public final Object get2() {
+        public final Object get() {
             step = (counter + 39) % 128;
             TJPlacementListener current = listener;
             int check = counter + 7;
@@ -938,7 +997,7 @@ public final class TapjoyBridge extends Tracker2 {
         }
 
         @Override
-        public final Object get2() {
+        public final Object get() {
             step = (counter + 25) % 128;
             TJVideoListener current = listener;
             counter = (step + 1) % 128;
@@ -1029,7 +1088,7 @@ public final class TapjoyBridge extends Tracker2 {
         }
 
         @Override
-        public final Object get2() {
+        public final Object get() {
             step = (counter + 81) % 128;
             TJPlacementVideoListener current = listener;
             int check = counter + 39;
@@ -1188,7 +1247,7 @@ public final class TapjoyBridge extends Tracker2 {
         }
 
         @Override
-        public final Object get2() {
+        public final Object get() {
             step = (counter + 25) % 128;
             TJActionRequest current = request;
             step = (counter + 117) % 128;
@@ -1275,7 +1334,7 @@ public final class TapjoyBridge extends Tracker2 {
         }
 
         @Override
-        public final Object get2() {
+        public final Object get() {
             int next = counter + 113;
             step = next % 128;
             TJAwardCurrencyListener current;
@@ -1320,12 +1379,12 @@ public final class TapjoyBridge extends Tracker2 {
                 int next = counter + 69;
                 step = next % 128;
                 if (next % 2 == 0) {
-                    PairScrambler.scramble(state, saltState, index);
+                    KeyMixer.scramble(state, saltState, index);
                     result[index] = (char) (int) (dataChars[index] ^ state[(index + 3) % 4] ^ maskKey ^ maskInt ^ maskChar);
                     index++;
                     continue;
                 }
-                PairScrambler.scramble(state, saltState, index);
+                KeyMixer.scramble(state, saltState, index);
                 result[index] = (char) (int) (((dataChars[index] ^ state[index - 3 << 3]) / maskKey ^ maskInt) - maskChar);
                 index += 78;
             }
@@ -1393,7 +1452,7 @@ public final class TapjoyBridge extends Tracker2 {
         }
 
         @Override
-        public final Object get2() {
+        public final Object get() {
             int next = counter + 61;
             step = next % 128;
             TJAdUnit.TJAdUnitVideoListener current;
@@ -1507,7 +1566,7 @@ public final class TapjoyBridge extends Tracker2 {
         }
 
         @Override
-        public final Object get2() {
+        public final Object get() {
             counter = (step + 9) % 128;
             TJAdUnit.TJAdUnitWebViewListener current = listener;
             int check = counter + 7;

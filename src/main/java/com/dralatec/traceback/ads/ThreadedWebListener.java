@@ -64,15 +64,12 @@ final class ThreadedWebListener extends WebViewEventHandler {
         // The delegate runs first, so it always sees the event before the threaded delegate. An
         // exception here stops the threaded call from being queued.
         this.delegate.onElementScroll(data, webView, view);
-        // The task is built only to reach the connector through its connector field. The byte
-        // argument carries no data.
-        BaseAdsHandler.ViewKeyTask task = this.connector.new ViewKeyTask((byte)0);
         // The handler is read when the event arrives, so the queued runnable keeps the delegate
         // that was current at that moment.
         WebViewEventHandler handler = this.threadedDelegate;
         // The runnable holds the same data object the delegate just saw. Changes the delegate
         // makes to it are visible to the threaded delegate.
-        task.connector.runOnConnectorThread(new ViewEventRunnable(handler, data, webView, view));
+        this.connector.runOnConnectorThread(new ViewEventRunnable(handler, data, webView, view));
     }
 
     @Override
@@ -80,59 +77,52 @@ final class ThreadedWebListener extends WebViewEventHandler {
         // Same order as the other typed overloads: the synchronous delegate first, then the
         // threaded one.
         this.delegate.onElementLongPress(data, webView, view);
-        BaseAdsHandler.ViewDragTask task = this.connector.new ViewDragTask((byte)0);
         WebViewEventHandler handler = this.threadedDelegate;
-        task.connector.runOnConnectorThread(new ButtonEventRunnable(handler, data, webView, view));
+        this.connector.runOnConnectorThread(new ButtonEventRunnable(handler, data, webView, view));
     }
 
     @Override
     public final void onElementTouch(JSONObject data, WebView webView, Object extra, View view) {
         this.delegate.onElementTouch(data, webView, extra, view);
-        BaseAdsHandler.ViewSelectTask task = this.connector.new ViewSelectTask((byte)0);
         WebViewEventHandler handler = this.threadedDelegate;
         // The extra argument is passed through unchanged to the threaded delegate.
-        task.connector.runOnConnectorThread(new DataEventRunnable(handler, data, webView, extra, view));
+        this.connector.runOnConnectorThread(new DataEventRunnable(handler, data, webView, extra, view));
     }
 
     @Override
     public final void onElementClick(JSONObject data, WebView webView, Object extra, View view) {
         this.delegate.onElementClick(data, webView, extra, view);
-        BaseAdsHandler.ViewScrollTask task = this.connector.new ViewScrollTask((byte)0);
         WebViewEventHandler handler = this.threadedDelegate;
         // The extra argument travels with the queued event.
-        task.connector.runOnConnectorThread(new ClickEventRunnable(handler, data, webView, extra, view));
+        this.connector.runOnConnectorThread(new ClickEventRunnable(handler, data, webView, extra, view));
     }
 
     @Override
     public final void onElementFocus(JSONObject data, WebView webView, View view) {
         this.delegate.onElementFocus(data, webView, view);
-        BaseAdsHandler.ViewFocusTask task = this.connector.new ViewFocusTask((byte)0);
         WebViewEventHandler handler = this.threadedDelegate;
-        task.connector.runOnConnectorThread(new ActionEventRunnable(handler, data, webView, view));
+        this.connector.runOnConnectorThread(new ActionEventRunnable(handler, data, webView, view));
     }
 
     @Override
     public final void onElementClick(JSONObject data, WebView webView, View view) {
         this.delegate.onElementClick(data, webView, view);
-        BaseAdsHandler.ViewTouchTask task = this.connector.new ViewTouchTask((byte)0);
         WebViewEventHandler handler = this.threadedDelegate;
-        task.connector.runOnConnectorThread(new TouchEventRunnable(handler, data, webView, view));
+        this.connector.runOnConnectorThread(new TouchEventRunnable(handler, data, webView, view));
     }
 
     @Override
     public final void onElementFocus(JSONObject data, WebView webView, Object extra, View view) {
         this.delegate.onElementFocus(data, webView, extra, view);
-        BaseAdsHandler.ViewLongClickTask task = this.connector.new ViewLongClickTask((byte)0);
         WebViewEventHandler handler = this.threadedDelegate;
         // The extra argument is carried into the queued runnable together with the view.
-        task.connector.runOnConnectorThread(new SwipeEventRunnable(handler, data, webView, extra, view));
+        this.connector.runOnConnectorThread(new SwipeEventRunnable(handler, data, webView, extra, view));
     }
 
     @Override
     public final void onElementTouch(JSONObject data, WebView webView, View view) {
         this.delegate.onElementTouch(data, webView, view);
-        BaseAdsHandler.ViewClickTask task = this.connector.new ViewClickTask((byte)0);
         WebViewEventHandler handler = this.threadedDelegate;
-        task.connector.runOnConnectorThread(new ShowEventRunnable(handler, data, webView, view));
+        this.connector.runOnConnectorThread(new ShowEventRunnable(handler, data, webView, view));
     }
 }

@@ -43,7 +43,7 @@ final class ThreatRegistry {
                 vault.put(decryptString('\0', 45, 7).intern(), null);
                 vault.put(decryptString('\uba30', 52, 8).intern(), null);
                 vault.put(decryptString('\u74bc', 60, 9).intern(), Arrays.asList(new AdapterSpec[]{
-                        new AdProviderB()
+                        new AppTrackerAdapter()
                 }));
                 vault.put(decryptString('\u0874', 69, 10).intern(), Arrays.asList(new AdapterSpec[]{
                         new ChartboostProvider()
@@ -84,17 +84,17 @@ final class ThreatRegistry {
                 }));
                 vault.put(decryptString('\uc941', 180, 4).intern(), null);
                 vault.put(decryptString('\0', 184, 8).intern(), Arrays.asList(new AdapterSpec[]{
-                        new AdProviderM()
+                        new MediaBrixAdapter()
                 }));
                 vault.put(decryptString('\0', 192, 10).intern(), Arrays.asList(new AdapterSpec[]{
-                        new AdProviderL()
+                        new MMSDKAdapter()
                 }));
                 vault.put(decryptString('\0', 202, 4).intern(), Arrays.asList(new AdapterSpec[]{
-                        new AdProviderP()
+                        new MaioAdapter()
                 }));
                 vault.put(decryptString('\0', 206, 6).intern(), null);
                 vault.put(decryptString('\u8765', 212, 9).intern(), Arrays.asList(new AdapterSpec[]{
-                        new AdProviderN()
+                        new MIntegralFactory()
                 }));
                 vault.put(decryptString('\u8146', 221, 10).intern(), Arrays.asList(new AdapterSpec[]{
                         new AdProviderO()
@@ -122,7 +122,7 @@ final class ThreatRegistry {
                 vault.put(decryptString('\u78c7', 302, 9).intern(), null);
                 vault.put(decryptString('\u7309', 311, 6).intern(), null);
                 vault.put(decryptString('\0', 317, 7).intern(), Arrays.asList(new AdapterSpec[]{
-                        new MediationAdapter()
+                        new IronSourceAdapter()
                 }));
                 vault.put(decryptString('\u272f', 324, 6).intern(),
                         Arrays.asList(new AdapterSpec[]{new SmaatoAdapters.SmaatoValuesAdapter(), new SmaatoAdapters.SmaatoSdkAdapter()}));

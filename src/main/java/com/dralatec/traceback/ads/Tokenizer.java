@@ -69,7 +69,7 @@ public final class Tokenizer {
                     Matcher matcher = doubleQuotedPattern.matcher(rest);
                     String substring = matcher.find() ? rest.substring(matcher.start(), matcher.end()) : null;
                     if (substring == null) {
-                        TracebackLog.log(decodeString('\0', 1, 6).intern() + logTag,
+                        TraceLogger.errorBasic(decodeString('\0', 1, 6).intern() + logTag,
                                 decodeString('\0', 7, 33).intern() + pos + decodeString('\0', 40, 4).intern() + sourceName, null);
                         pos = nextPos;
                     } else {
@@ -201,7 +201,7 @@ public final class Tokenizer {
                         arrayList.add(new Condition(tokenType, token, line));
                         pos += token.length();
                     } else {
-                        TracebackLog.log(decodeString('\0', 1, 6).intern() + logTag,
+                        TraceLogger.errorBasic(decodeString('\0', 1, 6).intern() + logTag,
                                 decodeString('\uc3a9', 53, 18).intern() + input.charAt(pos) + decodeString('\u4b11', 71, 13).intern()
                                         + pos + decodeString('\0', 40, 4).intern() + sourceName, null);
                         pos = nextPos;
@@ -211,6 +211,21 @@ public final class Tokenizer {
             }
         }
         return arrayList;
+    }
+
+    /**
+     * @return the entry of the keyword table at the given index
+     */
+    static String getKeyword(int index) {
+        return keywords.get(index);
+    }
+
+    /**
+     * @return the text tokenize gives a two-character comparison symbol that starts with the given
+     * character, one of '<', '=', '>' and '!'
+     */
+    static String pairSymbol(char first) {
+        return String.valueOf(first) + decodeString('\0', 0, 1).intern();
     }
 
     private static String decodeString(char result, int startIndex, int length) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dralatec.traceback.SafeRunnable;
 
 /**
- * When run, installs a TouchListenerWrapper on the view so that its touches are mirrored to the
+ * When run, installs a TouchWrapper on the view so that its touches are mirrored to the
  * original listener on the connector thread.
  */
 final class TouchListenerReplacer extends SafeRunnable {
@@ -22,6 +22,6 @@ final class TouchListenerReplacer extends SafeRunnable {
     @Override
     public final void safeRun() {
         // Each run wraps the listener captured at construction time.
-        this.connector.getAgent().replaceOnTouchListener(this.view, new TouchListenerWrapper(this));
+        this.connector.getAgent().replaceOnTouchListener(this.view, new TouchWrapper(this));
     }
 }

@@ -11,9 +11,9 @@ import com.dralatec.traceback.SafeRunnable;
 final class TouchRunnable extends SafeRunnable {
     private MotionEvent event;
     private View view;
-    private TouchListenerWrapper wrapper;
+    private TouchWrapper wrapper;
 
-    TouchRunnable(TouchListenerWrapper wrapper, View view, MotionEvent event) {
+    TouchRunnable(TouchWrapper wrapper, View view, MotionEvent event) {
         this.wrapper = wrapper;
         this.view = view;
         // The MotionEvent reference is kept as it is. The listener reads it later, after the touch

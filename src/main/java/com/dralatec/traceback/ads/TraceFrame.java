@@ -58,7 +58,7 @@ public class TraceFrame extends AbstractScriptObject {
     }
 
     @Override
-    public final Object getProperty(final String key, final List<Object> arguments,
+    public final Object invoke(final String key, final List<Object> arguments,
                                     final AdRequestContext context, final VariableScope scope) {
         int property = -1;
         switch (key.hashCode()) {
@@ -135,7 +135,7 @@ public class TraceFrame extends AbstractScriptObject {
             case 6:
                 return depth;
             default:
-                return super.getProperty(key, arguments, context, scope);
+                return super.invoke(key, arguments, context, scope);
         }
     }
 

@@ -14,7 +14,7 @@ public final class TraceLogger {
     private static boolean isLoggingEnabled() {
         callCounter = (callSequence + 21) % 128;
         int sequenceMod = callCounter % 2;
-        boolean isTestMode = TracebackSdk.getInstance().isTestMode();
+        boolean isTestMode = SdkInitializer.getInstance().isTestMode();
         callCounter = (callSequence + 37) % 128;
         int counterMod = callCounter % 2;
         return isTestMode;
@@ -95,7 +95,7 @@ public final class TraceLogger {
             Log.e(decodeString("").intern() + tag, errorMessage, throwable);
             callSequence = (callCounter + 65) % 128;
             int counterMod = callSequence % 2;
-        } else if (callSdkFlag && TracebackSdk.getInstance().getLogLevel().shouldPrintLog(DralatecLogLevel.ERROR)) {
+        } else if (callSdkFlag && SdkInitializer.getInstance().getLogLevel().shouldPrintLog(DralatecLogLevel.ERROR)) {
             Log.e(decodeString("").intern() + message, errorMessage, throwable);
         }
 
@@ -142,7 +142,7 @@ public final class TraceLogger {
             int sequenceMod = callCounter % 2;
             boolean printAllowed;
             if (sequenceMod != 0) {
-                printAllowed = TracebackSdk.getInstance().getLogLevel().shouldPrintLog(DralatecLogLevel.WARNING);
+                printAllowed = SdkInitializer.getInstance().getLogLevel().shouldPrintLog(DralatecLogLevel.WARNING);
                 try {
                     TraceLogger temp = null;
                     int hashCode = temp.hashCode();
@@ -150,7 +150,7 @@ public final class TraceLogger {
                     throw e;
                 }
             } else {
-                printAllowed = TracebackSdk.getInstance().getLogLevel().shouldPrintLog(DralatecLogLevel.WARNING);
+                printAllowed = SdkInitializer.getInstance().getLogLevel().shouldPrintLog(DralatecLogLevel.WARNING);
             }
             if (printAllowed) {
                 Log.w(decodeString("").intern() + message, warningMessage);
@@ -201,14 +201,14 @@ public final class TraceLogger {
             int counterMod = callSequence % 2;
             boolean printAllowed;
             if (counterMod == 0) {
-                printAllowed = TracebackSdk.getInstance().getLogLevel().shouldPrintLog(DralatecLogLevel.INFO);
+                printAllowed = SdkInitializer.getInstance().getLogLevel().shouldPrintLog(DralatecLogLevel.INFO);
                 try {
                     int temp = 28 / 0;
                 } catch (Throwable e) {
                     throw e;
                 }
             } else {
-                printAllowed = TracebackSdk.getInstance().getLogLevel().shouldPrintLog(DralatecLogLevel.INFO);
+                printAllowed = SdkInitializer.getInstance().getLogLevel().shouldPrintLog(DralatecLogLevel.INFO);
             }
             if (printAllowed) {
                 Log.i(decodeString("").intern() + message, infoMessage);
@@ -241,7 +241,7 @@ public final class TraceLogger {
             int counterMod = callCounter % 2;
             boolean printAllowed = counterMod != 0;
             if (printAllowed) {
-                printAllowed = TracebackSdk.getInstance().getLogLevel().shouldPrintLog(DralatecLogLevel.DEBUG);
+                printAllowed = SdkInitializer.getInstance().getLogLevel().shouldPrintLog(DralatecLogLevel.DEBUG);
                 try {
                     int temp = 40 / 0;
                 } catch (Throwable e) {
@@ -252,7 +252,7 @@ public final class TraceLogger {
                     return;
                 }
             } else {
-                if (!TracebackSdk.getInstance().getLogLevel().shouldPrintLog(DralatecLogLevel.DEBUG)) {
+                if (!SdkInitializer.getInstance().getLogLevel().shouldPrintLog(DralatecLogLevel.DEBUG)) {
                     resetLogState();
                     return;
                 }
@@ -267,7 +267,7 @@ public final class TraceLogger {
         int sequenceMod = callSequence % 2;
         boolean enabled;
         if (sequenceMod == 0) {
-            enabled = TracebackSdk.getInstance().isEnabled();
+            enabled = SdkInitializer.getInstance().isEnabled();
             try {
                 Object[] temp = null;
                 int len = temp.length;
@@ -275,7 +275,7 @@ public final class TraceLogger {
                 throw e;
             }
         } else {
-            enabled = TracebackSdk.getInstance().isEnabled();
+            enabled = SdkInitializer.getInstance().isEnabled();
         }
         if (enabled) {
             callSequence = (callCounter + 39) % 128;
@@ -284,9 +284,9 @@ public final class TraceLogger {
                 callCounter = (callSequence + 1) % 128;
                 int flagMod = callCounter % 2;
                 if (flagMod != 0) {
-                    TracebackSdk.getInstance().setEnabled(true);
+                    SdkInitializer.getInstance().setEnabled(true);
                 } else {
-                    TracebackSdk.getInstance().setEnabled(false);
+                    SdkInitializer.getInstance().setEnabled(false);
                 }
                 Log.w(decodeString("").intern(), decodeString("").intern());
             }
@@ -389,7 +389,7 @@ public final class TraceLogger {
             resetLogState();
             return;
         }
-        if (TracebackSdk.getInstance().getLogLevel().shouldPrintLog(DralatecLogLevel.VERBOSE)) {
+        if (SdkInitializer.getInstance().getLogLevel().shouldPrintLog(DralatecLogLevel.VERBOSE)) {
             Log.v(decodeString("").intern() + tag, message);
             callSequence = (callCounter + 57) % 128;
             int counterMod = callSequence % 2;
@@ -407,7 +407,7 @@ public final class TraceLogger {
             callCounter = (callSequence + 39) % 128;
             int counterMod = callCounter % 2;
         }
-        char[] decoded = CharCodec.decode(decodeKey, input);
+        char[] decoded = StringDecoder.decode(decodeKey, input);
         for (int index = 4; index < decoded.length; index++) {
             callSequence = (callCounter + 85) % 128;
             int loopMod = callSequence % 2;

@@ -229,7 +229,7 @@ public final class TraceOverlayView extends RelativeLayout implements ValueAnima
             block[1] = (char) data[i];
             block[2] = (char) (data[i + 1] >> 16);
             block[3] = (char) data[i + 1];
-            StringCipher.cipherBlock(block, key, false);
+            BlowfishCipher.processBlock(block, key, false);
             int offset = i << 1;
             chars[offset] = block[0];
             chars[offset + 1] = block[1];
@@ -275,7 +275,7 @@ public final class TraceOverlayView extends RelativeLayout implements ValueAnima
         updateViewLayout(container, layoutParams);
 
         // Keeps the control bar in step with the container's moving x position.
-        controlBar.setPosition(container.getX());
+        controlBar.updateButtons(container.getX());
     }
 
     @Override
@@ -312,7 +312,7 @@ public final class TraceOverlayView extends RelativeLayout implements ValueAnima
     }
 
     @Override
-    public void minimize() {
+    public void onMinimize() {
         minimized = true;
 
         titleView.setVisibility(GONE);
@@ -322,7 +322,7 @@ public final class TraceOverlayView extends RelativeLayout implements ValueAnima
     }
 
     @Override
-    public void restore() {
+    public void onMaximize() {
         minimized = false;
 
         animateWidth(expandedWidth, panelWidth);

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 public final class TraceSession {
 
     private ViewFieldHooks state = new ViewFieldHooks();
-    private TraceSettings settings = new TraceSettings();
+    private FieldSearch settings = new FieldSearch();
 
     public TraceSession() {
     }
@@ -12,7 +12,7 @@ public final class TraceSession {
         return state;
     }
 
-    public final TraceSettings getSettings() {
+    public final FieldSearch getSettings() {
         return settings;
     }
 

@@ -26,29 +26,29 @@ public final class TracebackAgentImpl implements IAgent {
     private static char cipherKeyA = '\u846b';
     private Handler connectorHandler;
     private static int stateIndex;
-    private AdEventTracker adEventSender;
+    private EventSender adEventSender;
 
     private ContentLoader scriptLoader;
     private static int nextStateIndex = 1;
     private TraceSession reflectionHelper;
     private static char decodeSeed = '\u3ffe';
 
-    public TracebackAgentImpl(Context ctx, ContentLoader scriptLoader, SessionManager sessionState) {
+    public TracebackAgentImpl(Context ctx, ContentLoader scriptLoader, PlatformCore sessionState) {
         HandlerThread worker = new HandlerThread(decodeStr("").intern());
         worker.start();
         connectorHandler = new Handler(worker.getLooper());
-        adEventSender = new AdEventTracker(ctx, connectorHandler, sessionState);
+        adEventSender = new EventSender(ctx, connectorHandler, sessionState);
         ErrorReporter.setListener(adEventSender);
         this.scriptLoader = scriptLoader;
         this.reflectionHelper = new TraceSession();
     }
 
     @Override
-    public final AdEventTracker getAdEventSender() {
+    public final EventSender getAdEventSender() {
         int step = nextStateIndex + 93;
         stateIndex = step % 128;
         int parity = step % 2;
-        AdEventTracker adEventSender = this.adEventSender;
+        EventSender adEventSender = this.adEventSender;
         int step2 = stateIndex + 75;
         nextStateIndex = step2 % 128;
         int parity2 = step2 % 2;
@@ -98,7 +98,7 @@ public final class TracebackAgentImpl implements IAgent {
         int step = stateIndex + 119;
         nextStateIndex = step % 128;
         int parity = step % 2;
-        Activity currentActivity = ActivityTracker.getInstance().getCurrentActivity();
+        Activity currentActivity = Registry.getInstance().getCurrentActivity();
         int step2 = stateIndex + 27;
         nextStateIndex = step2 % 128;
         int parity2 = step2 % 2;
@@ -501,7 +501,7 @@ public final class TracebackAgentImpl implements IAgent {
         ClassFilter.Builder newQuery;
         if ((step % 2 == 0 ? 1 : 0) != 0) {
             this.reflectionHelper.getState();
-            newQuery = ViewFieldHooks.newQuery();
+            newQuery = ViewFieldHooks.newFilterBuilder();
             try {
                 int quotient = 39 / 0;
             } catch (Throwable th) {
@@ -509,7 +509,7 @@ public final class TracebackAgentImpl implements IAgent {
             }
         } else {
             this.reflectionHelper.getState();
-            newQuery = ViewFieldHooks.newQuery();
+            newQuery = ViewFieldHooks.newFilterBuilder();
         }
         int step2 = stateIndex + 83;
         nextStateIndex = step2 % 128;
@@ -577,10 +577,10 @@ public final class TracebackAgentImpl implements IAgent {
         stateIndex = step % 128;
         JSONObject record;
         if ((step % 2 != 0 ? 13 : 19) != 13) {
-            TouchRecord lastTouch = OverlayManager.getInstance().getLastTouch();
+            Frame lastTouch = OverlayManager.getInstance().getLastTouch();
             record = JsonUtils.createRecord(lastTouch.getRowCount(), lastTouch.getColumnCount(), lastTouch.getStartTime(), lastTouch.getEndTime());
         } else {
-            TouchRecord lastTouch = OverlayManager.getInstance().getLastTouch();
+            Frame lastTouch = OverlayManager.getInstance().getLastTouch();
             record = JsonUtils.createRecord(lastTouch.getRowCount(), lastTouch.getColumnCount(), lastTouch.getStartTime(), lastTouch.getEndTime());
             try {
                 ((TracebackAgentImpl) null).superHashCode();
@@ -645,7 +645,7 @@ public final class TracebackAgentImpl implements IAgent {
         stateIndex = step % 128;
         int parity = step % 2;
         this.reflectionHelper.getSettings();
-        FieldAccessor<T> createAccessor = TraceSettings.createAccessor(field, obj);
+        FieldAccessor<T> createAccessor = FieldSearch.createAccessor(field, obj);
         int step2 = stateIndex + 33;
         nextStateIndex = step2 % 128;
         if ((step2 % 2 == 0 ? 67 : 14) != 67) {
@@ -1545,7 +1545,7 @@ public final class TracebackAgentImpl implements IAgent {
             block[0] = out[i];
             int next = i + 1;
             block[1] = out[next];
-            CharScrambler.transform(block, decodeSeed, cipherKeyA, cipherKeyB, cipherKeyC);
+            CharScrambler.scramble(block, decodeSeed, cipherKeyA, cipherKeyB, cipherKeyC);
             decoded[i] = block[0];
             decoded[next] = block[1];
         }

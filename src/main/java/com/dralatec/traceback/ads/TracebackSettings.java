@@ -57,6 +57,20 @@ public final class TracebackSettings extends JsonSettingsBase {
         return value;
     }
 
+    /**
+     * The name of the URL parameter that holds an app's package name.
+     */
+    public final String getPrimaryKey() {
+        return getJsonData().optString(RemoteConfig.PACKAGE_NAME);
+    }
+
+    /**
+     * The name of the URL parameter that holds an app's store id.
+     */
+    public final String getSecondaryKey() {
+        return getJsonData().optString(RemoteConfig.STORE_ID);
+    }
+
     private boolean flagSet;
     private static byte[] encodedBytes = new byte[]{-39, -53, 67, 83, 69, 0, 0};
     private static int flowSeed = 1;

@@ -135,7 +135,7 @@ public abstract class Tracker3<T> extends Base implements View.OnLayoutChangeLis
         }
         if (urlPrefix.equals(decodeListenerString(18, 6, '\u9173').intern())) {
           JSONObject obj3 = parseMessage(bodyParams);
-          obj3.remove(JsonKey.KEY);
+          obj3.remove(JsonKeys.KEY);
           setProperty(obj3, view, createExtra(view));
           return;
         }
@@ -151,17 +151,17 @@ public abstract class Tracker3<T> extends Base implements View.OnLayoutChangeLis
       private void onPageStarted2Visibility(final WebView view, final String url, final boolean willDraw) {
         JSONObject param = new JSONObject();
         try {
-          param.put(JsonKey.URL_STRING, url);
-          param.put(JsonKey.TYPE, decodeListenerString(54, 3, '\u88f4').intern());
-          param.put(JsonKey.ORIGINAL_URL, view.getOriginalUrl());
+          param.put(JsonKeys.URL_STRING, url);
+          param.put(JsonKeys.TYPE, decodeListenerString(54, 3, '\u88f4').intern());
+          param.put(JsonKeys.ORIGINAL_URL, view.getOriginalUrl());
           if (willDraw) {
-            param.put(JsonKey.DATA, true);
+            param.put(JsonKeys.DATA, true);
           }
         } catch (final JSONException exception) {
-          Logger.logErrorUnforced(decodeListenerString(57, 16, '\u9cc9').intern(),
+          TraceLogger.errorTestOnly(decodeListenerString(57, 16, '\u9cc9').intern(),
               decodeListenerString(73, 27, '\u6b13').intern() + exception.getLocalizedMessage());
         }
-        setClientProperty(param, view, activeSession != null ? activeSession.getClient() : null, createExtra(view));
+        setProperty(param, view, activeSession != null ? activeSession.getClient() : null, createExtra(view));
       }
 
       /**
@@ -174,10 +174,10 @@ public abstract class Tracker3<T> extends Base implements View.OnLayoutChangeLis
       public void onPageFinished2(final WebView view, final String url) {
         try {
           final JSONObject value = new JSONObject();
-          value.put(JsonKey.SCRIPT_HEADERS, url);
-          value.put(JsonKey.EVENT_NAME, JsonKey.PAGE_FINISHED);
+          value.put(JsonKeys.SCRIPT_HEADERS, url);
+          value.put(JsonKeys.EVENT_NAME, JsonKeys.PAGE_FINISHED);
           final JSONObject param = new JSONObject();
-          param.put(JsonKey.VALUE, value);
+          param.put(JsonKeys.VALUE, value);
           setItem(param, view, this, createExtra(view));
         } catch (final Exception e) {
           ErrorReporter.logThrowable(decodeListenerString(57, 16, '\u9cc9').intern(),
@@ -273,7 +273,7 @@ public abstract class Tracker3<T> extends Base implements View.OnLayoutChangeLis
 
         parameters = new JSONObject(dataStr);
       } catch (final Exception exception) {
-        Logger.logErrorThrowableUnforced(decode(new int[]{}, 16).intern(), decode(new int[]{}, 18).intern(), exception);
+        TraceLogger.errorBasic(decode(new int[]{}, 16).intern(), decode(new int[]{}, 18).intern(), exception);
         break;
       }
 
@@ -296,7 +296,7 @@ public abstract class Tracker3<T> extends Base implements View.OnLayoutChangeLis
    * @return Заданный префикс
    */
   @Override
-  public final String getPrefix(Object obj) {
+  public final String idOf(Object obj) {
     return prefix;
   }
 
@@ -310,13 +310,13 @@ public abstract class Tracker3<T> extends Base implements View.OnLayoutChangeLis
   public final void addAttributes(final JSONObject param, final WebView view, final T obj) {
     if (view != null) {
       try {
-        param.put(JsonKey.HIT, view.getWindowToken() != null);
+        param.put(JsonKeys.HIT, view.getWindowToken() != null);
       } catch (JSONException ec) {
-        super.dispatchAttributes(param, view, obj);
+        super.setField(param, view, obj);
         return;
       }
     }
-    super.dispatchAttributes(param, view, obj);
+    super.setField(param, view, obj);
   }
 
   /**
@@ -335,14 +335,14 @@ public abstract class Tracker3<T> extends Base implements View.OnLayoutChangeLis
    * @param obj   Дополнительный объект
    */
   @Override
-  public final void sanitizeParams(final JSONObject param, final Object view, final Object obj) {
+  public final void setEntry(final JSONObject param, final Object view, final Object obj) {
     WebView wv = (WebView) view;
-    param.remove(JsonKey.KEY);
-    super.sanitizeParams(param, wv, (T) obj);
+    param.remove(JsonKeys.KEY);
+    super.setEntry(param, wv, (T) obj);
   }
 
   @Override
-  public final void dispatchAttributes(JSONObject param, Object entity2, Object extra) {
+  public final void setField(JSONObject param, Object entity2, Object extra) {
     addAttributes(param, (WebView) entity2, (T) extra);
   }
 
@@ -360,7 +360,7 @@ public abstract class Tracker3<T> extends Base implements View.OnLayoutChangeLis
       int next = index + 1;
       block[2] = (char) (data[next] >> 16);
       block[3] = (char) data[next];
-      StringCipher.decryptBlock(block, key, false);
+      BlowfishCipher.processBlock(block, key, false);
       int offset = index << 1;
       chars[offset] = block[0];
       chars[offset + 1] = block[1];

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-final class TrackerObserver implements WebViewEvents.Observer {
+final class TrackerObserver implements JsonValueSink {
 
     private WebViewTracker2 tracker;
 
@@ -14,42 +14,42 @@ final class TrackerObserver implements WebViewEvents.Observer {
     }
 
     @Override
-    public final void onViewStart(JSONObject data, Object object, Object parent) {
+    public final void setValue(JSONObject data, Object object, Object parent) {
         tracker.setValue(data, (WebView) object, (Activity) parent);
     }
 
     @Override
-    public final void onViewCreate(JSONObject data, Object object, Object parent) {
+    public final void setField(JSONObject data, Object object, Object parent) {
         tracker.setField(data, (WebView) object, (Activity) parent);
     }
 
     @Override
-    public final void onViewUpdate(JSONObject data, Object object, Object parent) {
+    public final void setEntry(JSONObject data, Object object, Object parent) {
         tracker.setEntry(data, (WebView) object, (Activity) parent);
     }
 
     @Override
-    public final void onViewUpdate(JSONObject data, Object object, Object item, Object parent) {
+    public final void setEntry(JSONObject data, Object object, Object item, Object parent) {
         tracker.setEntry(data, (WebView) object, item, (Activity) parent);
     }
 
     @Override
-    public final void onViewRemove(JSONObject data, Object object, Object parent) {
+    public final void setItem(JSONObject data, Object object, Object parent) {
         tracker.setItem(data, (WebView) object, (Activity) parent);
     }
 
     @Override
-    public final void onViewRemove(JSONObject data, Object object, Object item, Object parent) {
+    public final void setItem(JSONObject data, Object object, Object item, Object parent) {
         tracker.setItem(data, (WebView) object, item, (Activity) parent);
     }
 
     @Override
-    public final void onViewEvent(JSONObject data, Object object, Object parent) {
+    public final void setProperty(JSONObject data, Object object, Object parent) {
         tracker.setProperty(data, (WebView) object, (Activity) parent);
     }
 
     @Override
-    public final void onViewEvent(JSONObject data, Object object, Object item, Object parent) {
+    public final void setProperty(JSONObject data, Object object, Object item, Object parent) {
         tracker.setProperty(data, (WebView) object, item, (Activity) parent);
     }
 }

@@ -6,14 +6,14 @@ import java.util.Set;
 public final class TraversalState<T> {
 
     private ScriptRequest context;
-    private TraversalStore store;
+    private FieldStack store;
     private Set<Object> objects;
     private boolean flagged;
     private Set<T> items;
 
     public TraversalState(ScriptRequest context) {
         this.context = context;
-        this.store = new TraversalStore();
+        this.store = new FieldStack();
         this.objects = new HashSet();
         this.items = new HashSet();
     }
@@ -22,7 +22,7 @@ public final class TraversalState<T> {
         return this.context;
     }
 
-    public final TraversalStore getStore() {
+    public final FieldStack getStore() {
         return this.store;
     }
 

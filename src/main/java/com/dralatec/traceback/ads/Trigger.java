@@ -11,7 +11,7 @@ public class Trigger {
     private static int flowCounter = 1;
     private static int flowState;
     private static int[] cipherKey = {};
-    private FunctionHandler handler;
+    private Handler2 handler;
     private String[] keys;
     private String name;
 
@@ -37,7 +37,7 @@ public class Trigger {
         try {
             this.handler = new ExpressionParser(id, name).parseFunction(Tokenizer.tokenize(id, name, data.optString(decodeString(new int[0], 4).intern())));
         } catch (Throwable t) {
-            TracebackLog.log(id, decodeString(new int[0], 21).intern() + this.name, t);
+            TraceLogger.errorBasic(id, decodeString(new int[0], 21).intern() + this.name, t);
         }
     }
 
@@ -48,7 +48,7 @@ public class Trigger {
             flowCounter = i % 128;
             return this.handler.handle(scope, host);
         }
-        TracebackLog.log(host.getLogTag(), decodeString(new int[0], 7).intern() + this.name + decodeString(new int[0], 14).intern(), null);
+        TraceLogger.errorBasic(host.getLogTag(), decodeString(new int[0], 7).intern() + this.name + decodeString(new int[0], 14).intern(), null);
         int i2 = flowCounter + 77;
         flowState = i2 % 128;
         return null;
@@ -77,7 +77,7 @@ public class Trigger {
             flowState = i5 % 128;
             return params;
         }
-        TracebackLog.log(host.getLogTag(), this.name + decodeString(new int[0], 17).intern() + paramNames.size() + decodeString(new int[0], 24).intern() + values.size(), null);
+        TraceLogger.errorBasic(host.getLogTag(), this.name + decodeString(new int[0], 17).intern() + paramNames.size() + decodeString(new int[0], 24).intern() + values.size(), null);
         return null;
     }
 

@@ -13,8 +13,8 @@ final class TriggerViewPredicate implements ViewPredicate {
 	
 	@Override
 	public final boolean test(View view) {
-		DispatcherEventResult r =
+		Variant r =
                 callback.dispatch(owner.context, owner, Collections.singletonList(view));
-		return r.isHandled();
+		return r.asBoolean();
 	}
 }

@@ -14,10 +14,10 @@ public final class ValueFilter {
 
     public ValueFilter() {}
 
-    public ValueFilter(FilterConfig filterConfig) {
-        this.key = filterConfig.getKey();
-        this.allowedValues = filterConfig.getAllowedValues();
-        this.enabled = filterConfig.isEnabled();
+    public ValueFilter(TraceSettings filterConfig) {
+        this.key = filterConfig.getName();
+        this.allowedValues = filterConfig.getTags();
+        this.enabled = filterConfig.isValid();
     }
 
     public final boolean matchesValue(JSONObject jSONObject) {

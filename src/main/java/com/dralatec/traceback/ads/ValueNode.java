@@ -154,7 +154,7 @@ public abstract class ValueNode {
         int state = counterB + 123;
         counterA = state % 128;
         char[] input_chars = (input != null) ? input.toCharArray() : null;
-        char[] data_chars = CharCipher.transform(keyMask, input_chars);
+        char[] data_chars = StringDecoder.decode(keyMask, input_chars);
 
         // Characters after the 4-char prefix are unmasked
         for (int idx = 4; idx < data_chars.length; ++idx) {

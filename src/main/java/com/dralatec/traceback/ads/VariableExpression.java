@@ -20,7 +20,7 @@ public final class VariableExpression
     try {
       return new Variant (scope.lookup (variableName));
     } catch (Exception ex) {
-      TracebackLog.error (context.getLogTag (), decodeString (
+      TraceLogger.error (context.getLogTag (), decodeString (
             189, 12, true, 28, "").intern () + this + describe (), ex);
       return new Variant (null);
     }

@@ -1085,7 +1085,7 @@ public final class VerizonAdsNetwork extends Bridge {
          * Returns the wrapped listener.
          */
         @Override
-        public final Object get2() {
+        public final Object get() {
             int i = lastResult + 11;
             cursor = i % 128;
             int i1 = i % 2;
@@ -1143,7 +1143,7 @@ public final class VerizonAdsNetwork extends Bridge {
                 pair[0] = chars[i2];
                 int i3 = i2 + 1;
                 pair[1] = chars[i3];
-                PairDecoder.decode(pair, key0, key1, key2, key3);
+                CharScrambler.scramble(pair, key0, key1, key2, key3);
                 decoded[i2] = pair[0];
                 decoded[i3] = pair[1];
             }
@@ -1367,7 +1367,7 @@ public final class VerizonAdsNetwork extends Bridge {
          * Returns the wrapped listener.
          */
         @Override
-        public final Object get2() {
+        public final Object get() {
             int i = cursor + 85;
             lastResult = i % 128;
             WebController.WebControllerListener webControllerListener;
@@ -1424,7 +1424,7 @@ public final class VerizonAdsNetwork extends Bridge {
                 int i2 = cursor + 15;
                 lastResult = i2 % 128;
                 int i3 = i2 % 2;
-                KeyScheduler.advance(keyState, stepState, i1);
+                KeyMixer.scramble(keyState, stepState, i1);
                 decoded[i1] = (char) (int) (encodedChars[i1] ^ keyState[(i1 + 3) % 4] ^ maskLong ^ maskInt ^ maskChar);
             }
             String result = new String(decoded);
@@ -1607,7 +1607,7 @@ public final class VerizonAdsNetwork extends Bridge {
          * Returns the wrapped listener.
          */
         @Override
-        public final Object get2() {
+        public final Object get() {
             int i2 = cursor + 35;
             lastResult = i2 % 128;
             InlineAdAdapter.InlineAdAdapterListener inlineAdAdapterListener;
@@ -1913,7 +1913,7 @@ public final class VerizonAdsNetwork extends Bridge {
          * Returns the wrapped listener.
          */
         @Override
-        public final Object get2() {
+        public final Object get() {
             int i = cursor + 31;
             lastResult = i % 128;
             int i2 = i % 2;
@@ -2186,7 +2186,7 @@ public final class VerizonAdsNetwork extends Bridge {
          * Returns the wrapped listener.
          */
         @Override
-        public final Object get2() {
+        public final Object get() {
             int i = cursor + 111;
             lastResult = i % 128;
             int i2 = i % 2;
@@ -2354,7 +2354,7 @@ public final class VerizonAdsNetwork extends Bridge {
          * Returns the wrapped listener.
          */
         @Override
-        public final Object get2() {
+        public final Object get() {
             int i = cursor + 99;
             lastResult = i % 128;
             VASTController.VASTControllerListener vASTControllerListener;

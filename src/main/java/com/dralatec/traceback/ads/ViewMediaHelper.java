@@ -46,7 +46,7 @@ public final class ViewMediaHelper {
 				return readViewList(managerClass, instance);
 			}
 		} catch (Throwable e) {
-			Logger.logDebug(ViewMediaHelper.decryptString('\000', 83, 12).intern(), ViewMediaHelper.decryptString('\ub89d', 95, 35).intern()+e.getLocalizedMessage());
+			TraceLogger.debugSimple(ViewMediaHelper.decryptString('\000', 83, 12).intern(), ViewMediaHelper.decryptString('\ub89d', 95, 35).intern()+e.getLocalizedMessage());
 		}
 		List<View> childViews = new ArrayList<View>();
 		stateCounter = (stateSeed + 15) % 128;
@@ -202,15 +202,15 @@ public final class ViewMediaHelper {
 		((ViewMediaHelper) null).superHashCode();
 	}
 	
-	public static void setOnSeekCompleteListener(MediaPlayer player, SeekCompleteListenerWrapper.SeekCallback callback) {
+	public static void setOnSeekCompleteListener(MediaPlayer player, SeekListenerWrapper.SeekCallback callback) {
 		try {
 			stateCounter = (stateSeed + 119) % 128;
 			Field field = findDeclaredField(MediaPlayer.class, ViewMediaHelper.decryptString('\ub6db', 367, 23).intern());
 			MediaPlayer.OnSeekCompleteListener l = (MediaPlayer.OnSeekCompleteListener) field.get(player);
-			if (l instanceof SeekCompleteListenerWrapper) {
+			if (l instanceof SeekListenerWrapper) {
 				return;
 			}
-			l = new SeekCompleteListenerWrapper(l, callback);
+			l = new SeekListenerWrapper(l, callback);
 			field.set(player, l);
 			stateSeed = (stateCounter + 3) % 128;
 		} catch (Exception e) {

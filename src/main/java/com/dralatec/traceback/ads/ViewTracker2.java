@@ -40,7 +40,7 @@ extends Base {
             } else {
                 this.tracker = itemTracker;
             }
-            itemTracker.setFinder(this.createFinder());
+            itemTracker.setNext(this.createFinder());
         }
         itemTracker.release();
         itemTracker.configure(this.options.name, this.options.filters, nameCheck, this.options.ignoreHidden, this.options.strict);
@@ -66,7 +66,7 @@ extends Base {
             super.setField(json, webViews.get(0), item);
             return;
         }
-        MainThread.getMainHandler().post(new WebViewAttachTask(this, item, webViews, json));
+        ThreadUtils.getMainHandler().post(new WebViewAttachTask(this, item, webViews, json));
     }
 
     void flush(T item) {
@@ -85,10 +85,18 @@ extends Base {
 
     @Override
     protected final String idOf(Object item) {
-        return (this.options.perView ? this.trackers.get(item) : this.tracker).getPrefix(item);
+        return (this.options.perView ? this.trackers.get(item) : this.tracker).idOf(item);
     }
 
-    abstract Finder<WebView, T> createFinder();
+    /**
+     * Reports the item through Base's setField, which this class overrides; used by the deferred
+     * {@link WebViewAttachTask}.
+     */
+    final void reportField(JSONObject json, WebView webView, T item) {
+        super.setField(json, webView, item);
+    }
+
+    abstract JsonValueSink<WebView, T> createFinder();
 
     abstract Tracker3 createTracker();
 

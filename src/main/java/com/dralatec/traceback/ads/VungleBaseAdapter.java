@@ -41,13 +41,13 @@ import java.util.Map;
 /**
  * Tracks the Vungle SDK by wrapping its callbacks, listeners and presenters.
  */
-public abstract class VungleBaseAdapter extends Tracker2 {
+public abstract class VungleBaseAdapter extends Bridge {
 
     private static long decodeKey = -2038188462435031942L;
     private String cachedKey;
 
     abstract String findAppIdField();
-    abstract Map<String, Tracker2.CallHandler> createCallbacks();
+    abstract Map<String, Bridge.Handler2> createCallbacks();
 
     VungleBaseAdapter(String name, IAgent agent) {
         super(name, agent);
@@ -57,7 +57,7 @@ public abstract class VungleBaseAdapter extends Tracker2 {
     public final String getName2() {
         if (this.cachedKey == null) {
             this.cachedKey = this.findAppIdField();
-            this.onNameResolved(this.cachedKey);
+            this.setName(this.cachedKey);
         }
         return this.cachedKey;
     }
@@ -72,7 +72,7 @@ public abstract class VungleBaseAdapter extends Tracker2 {
     }
 
     @Override
-    final Map<String, Tracker2.CallHandler> createHandlerMap() {
+    final Map<String, Bridge.Handler2> createHandlerMap() {
         return this.createCallbacks();
     }
 
@@ -288,30 +288,30 @@ public abstract class VungleBaseAdapter extends Tracker2 {
         }
 
         @Override
-        final Map<String, Tracker2.CallHandler> createCallbackMap() {
-            HashMap<String, Tracker2.CallHandler> hashMap = new HashMap<String, Tracker2.CallHandler>();
-            hashMap.put(decode('\0', 315, 12).intern(), new Tracker2.CallHandler() {
+        final Map<String, Bridge.Handler2> createCallbackMap() {
+            HashMap<String, Bridge.Handler2> hashMap = new HashMap<String, Bridge.Handler2>();
+            hashMap.put(decode('\0', 315, 12).intern(), new Bridge.Handler2() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext context) {
                     return loadPlacement((Repository) list.get(0), (String) list.get(1));
                 }
             });
-            hashMap.put(decode('\ub265', 327, 22).intern(), new Tracker2.CallHandler() {
+            hashMap.put(decode('\ub265', 327, 22).intern(), new Bridge.Handler2() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext context) {
                     return new LocalPresenterWrapper((LocalAdContract.LocalPresenter) list.get(0), context);
                 }
             });
-            hashMap.put(decode('\0', 349, 43).intern(), new Tracker2.CallHandler() {
+            hashMap.put(decode('\0', 349, 43).intern(), new Bridge.Handler2() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext context) {
                     return new EventListenerWrapper((AdContract.AdvertisementPresenter.EventListener) list.get(0), context);
                 }
             });
-            hashMap.put(decode('\0', 392, 21).intern(), new Tracker2.CallHandler() {
+            hashMap.put(decode('\0', 392, 21).intern(), new Bridge.Handler2() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext context) {
@@ -366,7 +366,7 @@ public abstract class VungleBaseAdapter extends Tracker2 {
             }
 
             @Override
-            public final Object get2() {
+            public final Object get() {
                 return this.delegate;
             }
 
@@ -413,7 +413,7 @@ public abstract class VungleBaseAdapter extends Tracker2 {
             }
 
             @Override
-            public final Object get2() {
+            public final Object get() {
                 return this.listener;
             }
 
@@ -581,7 +581,7 @@ public abstract class VungleBaseAdapter extends Tracker2 {
             }
 
             @Override
-            public final Object get2() {
+            public final Object get() {
                 return this.cude;
             }
 
@@ -618,8 +618,8 @@ public abstract class VungleBaseAdapter extends Tracker2 {
         }
 
         @Override
-        final Map<String, Tracker2.CallHandler> createCallbackMap() {
-            HashMap<String, Tracker2.CallHandler> hashMap = new HashMap<String, Tracker2.CallHandler>();
+        final Map<String, Bridge.Handler2> createCallbackMap() {
+            HashMap<String, Bridge.Handler2> hashMap = new HashMap<String, Bridge.Handler2>();
             return hashMap;
         }
 
@@ -634,7 +634,7 @@ public abstract class VungleBaseAdapter extends Tracker2 {
                 int next = i + 1;
                 block[2] = (char) (encodedText[next] >> 16);
                 block[3] = (char) encodedText[next];
-                StringCipher.process(block, key, false);
+                BlowfishCipher.processBlock(block, key, false);
                 int position = i << 1;
                 result[position] = block[0];
                 result[position + 1] = block[1];
@@ -742,16 +742,16 @@ public abstract class VungleBaseAdapter extends Tracker2 {
         }
 
         @Override
-        final Map<String, Tracker2.CallHandler> createCallbacks() {
-            HashMap<String, Tracker2.CallHandler> hashMap = new HashMap<String, Tracker2.CallHandler>();
-            hashMap.put(decode('\uff0b', 0, 20).intern(), new Tracker2.CallHandler() {
+        final Map<String, Bridge.Handler2> createCallbacks() {
+            HashMap<String, Bridge.Handler2> hashMap = new HashMap<String, Bridge.Handler2>();
+            hashMap.put(decode('\uff0b', 0, 20).intern(), new Bridge.Handler2() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext context) {
                     return getInstance();
                 }
             });
-            hashMap.put(decode('\0', 20, 16).intern(), new Tracker2.CallHandler() {
+            hashMap.put(decode('\0', 20, 16).intern(), new Bridge.Handler2() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext context) {
@@ -759,7 +759,7 @@ public abstract class VungleBaseAdapter extends Tracker2 {
                     return null;
                 }
             });
-            hashMap.put(decode('\uf344', 36, 21).intern(), new Tracker2.CallHandler() {
+            hashMap.put(decode('\uf344', 36, 21).intern(), new Bridge.Handler2() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext context) {
@@ -855,7 +855,7 @@ public abstract class VungleBaseAdapter extends Tracker2 {
             }
 
             @Override
-            public final Object get2() {
+            public final Object get() {
                 return this.superListener;
             }
 
@@ -925,7 +925,7 @@ public abstract class VungleBaseAdapter extends Tracker2 {
         }
 
         abstract Class apiClientClass();
-        abstract Map<String, Tracker2.CallHandler> createCallbackMap();
+        abstract Map<String, Bridge.Handler2> createCallbackMap();
 
         VungleAdapterBase(String name, IAgent agent) {
             super(name, agent);
@@ -934,7 +934,7 @@ public abstract class VungleBaseAdapter extends Tracker2 {
         @Override
         final String findAppIdField() {
             Class clientClass = this.apiClientClass();
-            FieldDef fieldDef = this.getAgent().createFieldDefBuilder().withType(String.class).withStatic().withFinal().build();
+            ClassFilter fieldDef = this.getAgent().createFieldDefBuilder().setTargetClass(String.class).withOption8().withOption16().build();
             List<Field> fields = this.getAgent().getFields(clientClass, fieldDef);
             try {
                 for (Field field : fields) {
@@ -1067,37 +1067,37 @@ public abstract class VungleBaseAdapter extends Tracker2 {
         }
 
         @Override
-        final Map<String, Tracker2.CallHandler> createCallbacks() {
-            Map<String, Tracker2.CallHandler> map = this.createCallbackMap();
-            map.put(decode('\u8d5d', 228, 14).intern(), new Tracker2.CallHandler() {
+        final Map<String, Bridge.Handler2> createCallbacks() {
+            Map<String, Bridge.Handler2> map = this.createCallbackMap();
+            map.put(decode('\u8d5d', 228, 14).intern(), new Bridge.Handler2() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext context) {
                     return isIncentivized((Placement) list.get(0));
                 }
             });
-            map.put(decode('\0', 242, 13).intern(), new Tracker2.CallHandler() {
+            map.put(decode('\0', 242, 13).intern(), new Bridge.Handler2() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext context) {
                     return getAdMarketId((Advertisement) list.get(0));
                 }
             });
-            map.put(decode('\0', 255, 11).intern(), new Tracker2.CallHandler() {
+            map.put(decode('\0', 255, 11).intern(), new Bridge.Handler2() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext context) {
                     return getCampaign((Advertisement) list.get(0));
                 }
             });
-            map.put(decode('\0', 266, 19).intern(), new Tracker2.CallHandler() {
+            map.put(decode('\0', 266, 19).intern(), new Bridge.Handler2() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext context) {
                     return getDownloadableUrls((Advertisement) list.get(0));
                 }
             });
-            map.put(decode('\uf6dc', 285, 22).intern(), new Tracker2.CallHandler() {
+            map.put(decode('\uf6dc', 285, 22).intern(), new Bridge.Handler2() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext context) {
@@ -1201,7 +1201,7 @@ public abstract class VungleBaseAdapter extends Tracker2 {
             }
 
             @Override
-            public final Object get2() {
+            public final Object get() {
                 return this.superCallback;
             }
 

@@ -60,7 +60,7 @@ public final class WebViewClientBinder {
             webView.setWebViewClient(webViewClientProxy);
             clientSet = true;
         } catch (Exception e) {
-            DebugLog.logThrowable(decodeString(215, 9, true, 16, "").intern(), decodeString(209, 11, true, 27, "").intern(), e);
+            ErrorReporter.logThrowable(decodeString(215, 9, true, 16, "").intern(), decodeString(209, 11, true, 27, "").intern(), e);
             clientSet = false;
         }
     }
@@ -123,7 +123,7 @@ public final class WebViewClientBinder {
                 new WeakReference<>(webChromeClientProxy);
                 webView.setWebChromeClient(webChromeClientProxy);
             } catch (Exception e) {
-                DebugLog.logThrowable(decodeString(215, 9, true, 16, "").intern(), decodeString(209, 1, true, 29, "").intern(), e);
+                ErrorReporter.logThrowable(decodeString(215, 9, true, 16, "").intern(), decodeString(209, 1, true, 29, "").intern(), e);
             }
         }
     }

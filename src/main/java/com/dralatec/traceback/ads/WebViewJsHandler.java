@@ -161,7 +161,7 @@ final class WebViewJsHandler extends DefaultWebHandler {
     }
 
     @Override
-    public final void onOpenWithExtra(JSONObject payloadJson, WebView webView, Object extra, Activity activity) {
+    public final void onOpen(JSONObject payloadJson, WebView webView, Object extra, Activity activity) {
         int length;
         int key;
         auxCounter = (opCounter + 35) % 128;
@@ -200,7 +200,7 @@ final class WebViewJsHandler extends DefaultWebHandler {
     }
 
     @Override
-    public final void onCloseWithExtra(JSONObject payloadJson, WebView webView, Object extra, Activity activity) {
+    public final void onClose(JSONObject payloadJson, WebView webView, Object extra, Activity activity) {
         auxCounter = (opCounter + 33) % 128;
         dispatchMessage(decodeString(20, "", (byte) 73).intern(), payloadJson, webView, extra, activity);
         auxCounter = (opCounter + 89) % 128;

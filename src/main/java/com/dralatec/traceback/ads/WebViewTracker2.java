@@ -21,7 +21,7 @@ public final class WebViewTracker2 extends Base {
     static int tickA = 0;
     static int tickB = 1;
 
-    Map<WebView, WebViewHandler> observers = new WeakHashMap<WebView, WebViewHandler>();
+    Map<WebView, Tracker3> observers = new WeakHashMap<WebView, Tracker3>();
     Map<View, WebViewTracker2> trackedViews = new WeakHashMap<View, WebViewTracker2>();
     private Map<View, View.OnLayoutChangeListener> layoutListeners = new WeakHashMap<View, View.OnLayoutChangeListener>();
     Config config = new Config();
@@ -34,7 +34,7 @@ public final class WebViewTracker2 extends Base {
     Class targetClass;
 
     @Override
-    protected final String describe(Object object) {
+    protected final String idOf(Object object) {
         tickA = (tickB + 33) % 128;
         tickB = (tickA + 79) % 128;
         return null;
@@ -127,7 +127,7 @@ public final class WebViewTracker2 extends Base {
     }
 
     final void release() {
-        describe(null);
+        setNext(null);
         ViewTracker.getInstance().removeListener(this.listenerHook);
         Set<View> toRemove = new HashSet<View>(this.layoutListeners.keySet());
         this.layoutListeners.clear();
@@ -149,7 +149,7 @@ public final class WebViewTracker2 extends Base {
                 this.targetClass = Class.forName(this.config.targetClassName);
             }
 
-            Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+            Activity activity = Registry.getInstance().getCurrentActivity();
             if(activity == null) {
                 return;
             }
@@ -164,10 +164,10 @@ public final class WebViewTracker2 extends Base {
                     }
                 }
             }
-            MainThread.postToBackgroundThread(new LayoutRunnable(this, activity, view));
+            ThreadUtils.postToBackgroundThread(new LayoutRunnable(this, activity, view));
             return;
         } catch (Throwable e) {
-            Logger.logError(decodeString(new int[]{}, 14).intern(), decodeString(new int[]{}, 20).intern() + this.config.targetClassName + decodeString(new int[]{}, 3).intern() + e.getLocalizedMessage());
+            TraceLogger.errorTestOnly(decodeString(new int[]{}, 14).intern(), decodeString(new int[]{}, 20).intern() + this.config.targetClassName + decodeString(new int[]{}, 3).intern() + e.getLocalizedMessage());
 
         }
     }
@@ -213,7 +213,7 @@ public final class WebViewTracker2 extends Base {
                         if(tracker.trackedViews.get(webView) == null) {
                             tickA = (tickB + 103) % 128;
                             if(webView.getClass().getName().startsWith(config.classPrefix)) {
-                                Tracker3 handler = new Tracker3();
+                                Tracker3 handler = new WebViewResolver();
                                 tracker.observers.put(webView, handler);
                                 handler.configure(config.selector, TextUtils.isEmpty(config.extraClasses)? null : Arrays.asList(config.extraClasses.split(decodeString(new int[]{}, 1).intern())), config.followChildren, config.ignoreSubclasses, config.enabled);
                                 handler.setNext(new TrackerObserver(tracker));

@@ -39,7 +39,7 @@ public final class WebViewTracker3 extends ViewTracker2 implements View.OnLayout
         try {
             webViewClass = Class.forName(trackerConfig.className);
         } catch (ClassNotFoundException e) {
-            TraceLogger.logDebug(decodeString(0, 19, (char) 0).intern(), new StringBuilder().
+            TraceLogger.debugSimple(decodeString(0, 19, (char) 0).intern(), new StringBuilder().
                     append(decodeString(19, 31, (char) 0).intern()).
                     append(trackerConfig.className).
                     append(decodeString(50, 2, (char) 0).intern()).
@@ -53,7 +53,7 @@ public final class WebViewTracker3 extends ViewTracker2 implements View.OnLayout
 
     /** {@inheritDoc} */
     @Override
-    final Finder<WebView, View> createFinder() {
+    final JsonValueSink<WebView, View> createFinder() {
         return this;
     }
 
@@ -77,7 +77,7 @@ public final class WebViewTracker3 extends ViewTracker2 implements View.OnLayout
 
     /** {@inheritDoc} */
     @Override
-    final View asView(final Object parent) {
+    final View findView(final Object parent) {
         return (View) parent;
     }
 
@@ -219,7 +219,7 @@ public final class WebViewTracker3 extends ViewTracker2 implements View.OnLayout
             this.setAttachToView(!TextUtils.isEmpty(config.optString(decodeString(51, 10, '\ud981').intern())) || config.optBoolean(decodeString(61, 16, '\uaac7').intern()) || config.optBoolean(decodeString(77, 18, (char) 0).intern()));
             this.setStrict(config.optBoolean(decodeString(61, 16, '\uaac7').intern()));
             this.setFilters(TextUtils.isEmpty(config.optString(decodeString(95, 9, (char) 0).intern())) ? null : Arrays.asList(config.optString(decodeString(95, 9, (char) 0).intern()).split(decodeString(104, 1, (char) 0).intern())));
-            this.setEnabledCheck(config.optBoolean(decodeString(105, 13, '\uc5aa').intern(), true));
+            this.setIgnoreHidden(config.optBoolean(decodeString(105, 13, '\uc5aa').intern(), true));
             this.setForceView(false);
             this.setCheckName(config.optBoolean(decodeString(118, 27, '\ud510').intern()));
             this.setPerView(config.optBoolean(decodeString(145, 17, '\ucb4f').intern()));

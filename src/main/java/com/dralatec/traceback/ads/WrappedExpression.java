@@ -54,7 +54,7 @@ public final class WrappedExpression extends ValueNode {
         final int length = input.length;
         final char[] result = new char[length];
         for (int i = 0; i < length; i++) {
-            KeyStream.advance(state, schedule, i);
+            KeyMixer.scramble(state, schedule, i);
             result[i] = (char) (input[i] ^ state[(i + 3) % 4] ^ hiddenKey ^ hiddenSeed ^ hiddenScale);
         }
         return new String(result);

@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.heyzap.house.model.AdModel;
+
+import java.util.List;
+
+final class AbstractHeyzapAdapter$10 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return AbstractHeyzapAdapter.creativeTypeOf((AdModel) args.get(0));
+    }
+}

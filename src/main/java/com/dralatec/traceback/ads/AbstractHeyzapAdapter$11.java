@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.heyzap.house.model.AdModel;
+
+import java.util.List;
+
+final class AbstractHeyzapAdapter$11 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return AbstractHeyzapAdapter.tagOf((AdModel) args.get(0));
+    }
+}

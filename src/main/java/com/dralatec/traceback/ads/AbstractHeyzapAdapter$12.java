@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.heyzap.house.model.AdModel;
+
+import java.util.List;
+
+final class AbstractHeyzapAdapter$12 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return AbstractHeyzapAdapter.adUnitOf((AdModel) args.get(0));
+    }
+}

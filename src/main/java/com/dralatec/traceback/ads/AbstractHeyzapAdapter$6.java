@@ -1,0 +1,10 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+final class AbstractHeyzapAdapter$6 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return AbstractHeyzapAdapter.creativeTypeFromName((String) args.get(0));
+    }
+}

@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.heyzap.common.lifecycle.AdImpressionData;
+
+import java.util.List;
+
+final class AbstractHeyzapAdapter$9 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return AbstractHeyzapAdapter.pricingTypeOf((AdImpressionData) args.get(0));
+    }
+}

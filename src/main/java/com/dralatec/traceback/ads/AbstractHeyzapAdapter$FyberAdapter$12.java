@@ -1,0 +1,14 @@
+package com.dralatec.traceback.ads;
+
+import com.fyber.inneractive.sdk.external.InneractiveContentController;
+
+import java.util.List;
+
+final class AbstractHeyzapAdapter$FyberAdapter$12 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        AbstractHeyzapAdapter.FyberAdapter.setContentEventsListener((InneractiveContentController) args.get(0),
+                (InneractiveContentController.EventsListener) args.get(1));
+        return null;
+    }
+}

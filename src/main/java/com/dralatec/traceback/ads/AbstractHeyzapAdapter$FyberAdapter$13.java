@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.fyber.inneractive.sdk.activities.InneractiveFullscreenAdActivity;
+
+import java.util.List;
+
+final class AbstractHeyzapAdapter$FyberAdapter$13 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return AbstractHeyzapAdapter.FyberAdapter.layoutOf((InneractiveFullscreenAdActivity) args.get(0));
+    }
+}

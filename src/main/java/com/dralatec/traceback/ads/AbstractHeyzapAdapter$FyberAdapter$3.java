@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.fyber.inneractive.sdk.external.InneractiveFullscreenVideoContentController;
+
+import java.util.List;
+
+final class AbstractHeyzapAdapter$FyberAdapter$3 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return AbstractHeyzapAdapter.FyberAdapter.videoEventsListenerOf((InneractiveFullscreenVideoContentController) args.get(0));
+    }
+}

@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
+
+import java.util.List;
+
+final class AbstractHeyzapAdapter$FyberAdapter$4 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return AbstractHeyzapAdapter.FyberAdapter.isVideoAd((InneractiveAdSpot) args.get(0));
+    }
+}

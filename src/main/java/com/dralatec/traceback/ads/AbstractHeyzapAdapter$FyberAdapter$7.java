@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.fyber.inneractive.sdk.external.InneractiveUnitController;
+
+import java.util.List;
+
+final class AbstractHeyzapAdapter$FyberAdapter$7 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return AbstractHeyzapAdapter.FyberAdapter.adSpotOf((InneractiveUnitController) args.get(0));
+    }
+}

@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
+
+import java.util.List;
+
+final class AbstractHeyzapAdapter$FyberAdapter$8 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return AbstractHeyzapAdapter.FyberAdapter.clickThroughUrlOf((InneractiveAdSpot) args.get(0));
+    }
+}

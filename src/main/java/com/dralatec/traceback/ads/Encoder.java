@@ -1,0 +1,9 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Called when the remote settings are available.
+ */
+public interface Encoder {
+
+    void encode();
+}

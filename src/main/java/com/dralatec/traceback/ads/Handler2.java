@@ -1,0 +1,11 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * A statement of a connector script. Running it gives a {@link Variant} whose flags tell the
+ * enclosing statements what happened: explicit for a return, frozen for a break, marked for a
+ * continue.
+ */
+public abstract class Handler2 {
+
+    public abstract Variant handle(VariableScope scope, AdsDispatcher dispatcher);
+}

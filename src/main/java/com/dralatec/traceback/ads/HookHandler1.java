@@ -1,0 +1,16 @@
+package com.dralatec.traceback.ads;
+
+import com.millennialmedia.InterstitialAd;
+
+import java.util.List;
+
+/**
+ * Passes its arguments on to {@link AdEventForwarder#setInterstitialListener}.
+ */
+final class HookHandler1 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        AdEventForwarder.setInterstitialListener((InterstitialAd) args.get(0), (InterstitialAd.InterstitialListener) args.get(1));
+        return null;
+    }
+}

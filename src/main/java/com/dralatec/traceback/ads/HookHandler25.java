@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.millennialmedia.internal.AdPlacement;
+
+import java.util.List;
+
+/**
+ * Returns the value read by {@link AdEventForwarder#getPlacementId}.
+ */
+final class HookHandler25 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return AdEventForwarder.getPlacementId((AdPlacement) args.get(0));
+    }
+}

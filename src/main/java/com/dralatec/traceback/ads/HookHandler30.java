@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.millennialmedia.internal.video.VASTParser;
+
+import java.util.List;
+
+/**
+ * Returns the value read by {@link AdEventForwarder#getIconClickTrackingUrls}.
+ */
+final class HookHandler30 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return AdEventForwarder.getIconClickTrackingUrls((VASTParser.IconClicks) args.get(0));
+    }
+}

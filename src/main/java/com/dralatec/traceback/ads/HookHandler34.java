@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.millennialmedia.internal.AdPlacement;
+
+import java.util.List;
+
+/**
+ * Returns the value read by {@link AdEventForwarder#getCreativeInfo}.
+ */
+final class HookHandler34 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return AdEventForwarder.getCreativeInfo((AdPlacement) args.get(0));
+    }
+}

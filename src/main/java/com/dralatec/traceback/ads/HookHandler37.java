@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.millennialmedia.internal.AdPlacementReporter;
+
+import java.util.List;
+
+/**
+ * Returns the value read by {@link AdEventForwarder#getBidderType}.
+ */
+final class HookHandler37 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return AdEventForwarder.getBidderType((AdPlacementReporter.Bidder) args.get(0));
+    }
+}

@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.millennialmedia.internal.AdPlacementReporter;
+
+import java.util.List;
+
+/**
+ * Returns the value read by {@link AdEventForwarder#getItemId}.
+ */
+final class HookHandler41 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return AdEventForwarder.getItemId((AdPlacementReporter.PlayListItemReporter) args.get(0));
+    }
+}

@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.millennialmedia.CreativeInfo;
+
+import java.util.List;
+
+/**
+ * Returns the value read by {@link AdEventForwarder#getCreativeId}.
+ */
+final class HookHandler45 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return AdEventForwarder.getCreativeId((CreativeInfo) args.get(0));
+    }
+}

@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.millennialmedia.internal.AdPlacement;
+
+import java.util.List;
+
+/**
+ * Returns the value read by {@link AdEventForwarder#getAdPlacementReporter}.
+ */
+final class HookHandler48 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return AdEventForwarder.getAdPlacementReporter((AdPlacement.RequestState) args.get(0));
+    }
+}

@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+/**
+ * Returns the value read by {@link AdEventForwarder#getAppInfo}.
+ */
+final class HookHandler5 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return AdEventForwarder.getAppInfo();
+    }
+}

@@ -1,0 +1,11 @@
+package com.dralatec.traceback.ads;
+
+import com.hyprmx.android.sdk.api.data.Ad;
+
+import java.util.List;
+
+final class HyprMXAdTypeHandler implements Bridge.Handler2 {
+    @Override public final Object handle(List<Object> args, AdRequestContext session) {
+        return HyprMXAdapter.CoreAdapter.getAdType((Ad) args.get(0));
+    }
+}

@@ -1,0 +1,117 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Keys and event names that the code writing the SDK's event JSON and the code reading it share. Their
+ * original values are not in the code; each constant holds its own field name, which keeps them distinct.
+ */
+public final class JsonKeys {
+    public static final String ACTION_VALUE = "ACTION_VALUE";
+    public static final String AD_BUFFERING = "AD_BUFFERING";
+    public static final String AD_CHANGED = "AD_CHANGED";
+    public static final String AD_CLOSED = "AD_CLOSED";
+    public static final String AD_COMPLETED = "AD_COMPLETED";
+    public static final String AD_ERROR = "AD_ERROR";
+    public static final String AD_EXPIRED = "AD_EXPIRED";
+    public static final String AD_FAILED_TO_SHOW = "AD_FAILED_TO_SHOW";
+    public static final String AD_FOCUS_GAINED = "AD_FOCUS_GAINED";
+    public static final String AD_FOCUS_LOST = "AD_FOCUS_LOST";
+    public static final String AD_IMPRESSION = "AD_IMPRESSION";
+    public static final String AD_INSTALLED = "AD_INSTALLED";
+    public static final String AD_LOADED = "AD_LOADED";
+    public static final String AD_MANUALLY_DISMISSED = "AD_MANUALLY_DISMISSED";
+    public static final String AD_MUTED = "AD_MUTED";
+    public static final String AD_PLAYBACK_START = "AD_PLAYBACK_START";
+    public static final String AD_PRELOADED = "AD_PRELOADED";
+    public static final String AD_PROCESSED = "AD_PROCESSED";
+    public static final String AD_PROGRESS = "AD_PROGRESS";
+    public static final String AD_REFRESHED = "AD_REFRESHED";
+    public static final String AD_REMOVED = "AD_REMOVED";
+    public static final String AD_REWARDED = "AD_REWARDED";
+    public static final String AD_SESSION_STARTED = "AD_SESSION_STARTED";
+    public static final String AD_SHOWN = "AD_SHOWN";
+    public static final String AD_STALLED = "AD_STALLED";
+    public static final String AD_STARTED = "AD_STARTED";
+    public static final String AD_TAPPED = "AD_TAPPED";
+    public static final String AD_UNMUTED = "AD_UNMUTED";
+    public static final String AD_VIDEO_ENDED = "AD_VIDEO_ENDED";
+    public static final String AD_VOLUME_CHANGED = "AD_VOLUME_CHANGED";
+    public static final String ALREADY_REPORTED = "ALREADY_REPORTED";
+    public static final String APP_CLOSED = "APP_CLOSED";
+    public static final String APP_OPENED = "APP_OPENED";
+    public static final String DATA = "DATA";
+    public static final String EVENT_NAME = "EVENT_NAME";
+    public static final String EXCLUDED_KEY = "EXCLUDED_KEY";
+    public static final String HIT = "HIT";
+    public static final String ITEM_VALUE = "ITEM_VALUE";
+    public static final String KEY = "KEY";
+    public static final String KEY_AD_SLOT = "KEY_AD_SLOT";
+    public static final String KEY_AD_TYPE = "KEY_AD_TYPE";
+    public static final String KEY_EXCLUDED = "KEY_EXCLUDED";
+    public static final String KEY_ID = "KEY_ID";
+    public static final String KEY_TAG = "KEY_TAG";
+    public static final String NAME = "NAME";
+    public static final String OBJECT_ID = "OBJECT_ID";
+    public static final String ORIGINAL_URL = "ORIGINAL_URL";
+    public static final String PAGE_FINISHED = "PAGE_FINISHED";
+    public static final String SCRIPT_HEADERS = "SCRIPT_HEADERS";
+    public static final String SOURCE_ID = "SOURCE_ID";
+    public static final String TIMESTAMP = "TIMESTAMP";
+    public static final String TITLE = "TITLE";
+    public static final String TYPE = "TYPE";
+    public static final String URL_STRING = "URL_STRING";
+    public static final String VALUE = "VALUE";
+    public static final String adNetwork = "adNetwork";
+    public static final String adProvider = "adProvider";
+    public static final String adType = "adType";
+    public static final String cacheKey = "cacheKey";
+    public static final String cacheMarker = "cacheMarker";
+    public static final String correctedTime = "correctedTime";
+    public static final String decodedText08 = "decodedText08";
+    public static final String decodedText09 = "decodedText09";
+    public static final String decodedText10 = "decodedText10";
+    public static final String decodedText11 = "decodedText11";
+    public static final String decodedText12 = "decodedText12";
+    public static final String decodedText15 = "decodedText15";
+    public static final String decodedText18 = "decodedText18";
+    public static final String decodedText20 = "decodedText20";
+    public static final String decodedText21 = "decodedText21";
+    public static final String decodedText22 = "decodedText22";
+    public static final String decodedText24 = "decodedText24";
+    public static final String decodedText25 = "decodedText25";
+    public static final String decodedText31 = "decodedText31";
+    public static final String decodedText32 = "decodedText32";
+    public static final String decodedText33 = "decodedText33";
+    public static final String decodedText34 = "decodedText34";
+    public static final String decodedText35 = "decodedText35";
+    public static final String decodedText36 = "decodedText36";
+    public static final String decodedText37 = "decodedText37";
+    public static final String decodedText38 = "decodedText38";
+    public static final String decodedText39 = "decodedText39";
+    public static final String decodedText40 = "decodedText40";
+    public static final String decodedText41 = "decodedText41";
+    public static final String decodedText42 = "decodedText42";
+    public static final String decodedText43 = "decodedText43";
+    public static final String decodedText50 = "decodedText50";
+    public static final String decodedText58 = "decodedText58";
+    public static final String decodedText59 = "decodedText59";
+    public static final String decodedText60 = "decodedText60";
+    public static final String decodedText68 = "decodedText68";
+    public static final String decodedText93 = "decodedText93";
+    public static final String key = "key";
+    public static final String notified = "notified";
+    public static final String onCreateActivity = "onCreateActivity";
+    public static final String onDestroyActivity = "onDestroyActivity";
+    public static final String onPauseActivity = "onPauseActivity";
+    public static final String onResumeActivity = "onResumeActivity";
+    public static final String onSaveActivity = "onSaveActivity";
+    public static final String onStartActivity = "onStartActivity";
+    public static final String onStopActivity = "onStopActivity";
+    public static final String payloadKey = "payloadKey";
+    public static final String queryParam = "queryParam";
+    public static final String regex = "regex";
+    public static final String type = "type";
+    public static final String version = "version";
+
+    private JsonKeys() {
+    }
+}

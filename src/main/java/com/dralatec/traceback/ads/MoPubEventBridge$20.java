@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.mopub.nativeads.ImpressionInterface;
+
+import java.util.List;
+
+final class MoPubEventBridge$20 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return MoPubEventBridge.access$9200((ImpressionInterface) args.get(0));
+    }
+}

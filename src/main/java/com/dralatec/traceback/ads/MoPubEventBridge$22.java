@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.mopub.mobileads.MoPubInterstitial;
+
+import java.util.List;
+
+final class MoPubEventBridge$22 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        MoPubEventBridge.access$9800((MoPubInterstitial) args.get(0), (MoPubEventBridge.InterstitialForwarder) args.get(1));
+        return null;
+    }
+}

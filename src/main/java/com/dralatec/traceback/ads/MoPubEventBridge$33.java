@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.mopub.common.AdReport;
+
+import java.util.List;
+
+final class MoPubEventBridge$33 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return MoPubEventBridge.access$7300((AdReport) args.get(0));
+    }
+}

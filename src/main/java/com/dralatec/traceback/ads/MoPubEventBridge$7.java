@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.mopub.mobileads.VastVideoConfig;
+
+import java.util.List;
+
+final class MoPubEventBridge$7 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return MoPubEventBridge.access$8600((VastVideoConfig) args.get(0));
+    }
+}

@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.mopub.network.AdResponse;
+
+import java.util.List;
+
+final class MoPubEventBridge$8 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return MoPubEventBridge.access$8200((AdResponse) args.get(0));
+    }
+}

@@ -1,0 +1,27 @@
+package com.dralatec.traceback.ads;
+
+import android.os.Build;
+import android.webkit.WebView;
+
+/**
+ * Injects a web view tracker's script into the pages of the web views it follows.
+ */
+final class ScriptInjector {
+
+    private String script;
+
+    ScriptInjector(String script) {
+        this.script = script;
+    }
+
+    /**
+     * Runs the script in the page the web view shows. Must be called on the main thread.
+     */
+    final void injectInto(WebView view) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            view.evaluateJavascript(script, null);
+        } else {
+            view.loadUrl("javascript:" + script);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.verizon.ads.inlineplacement.InlineAdView;
+
+import java.util.List;
+
+/**
+ * Returns the value read by {@link VerizonAdsNetwork#readInlineAdSession}.
+ */
+final class VerizonAdsNetwork$12 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return VerizonAdsNetwork.readInlineAdSession((InlineAdView) args.get(0));
+    }
+}

@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.verizon.ads.interstitialplacement.InterstitialAd;
+
+import java.util.List;
+
+/**
+ * Returns the value read by {@link VerizonAdsNetwork#readInterstitialPlacementId}.
+ */
+final class VerizonAdsNetwork$13 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return VerizonAdsNetwork.readInterstitialPlacementId((InterstitialAd) args.get(0));
+    }
+}

@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.verizon.ads.CreativeInfo;
+
+import java.util.List;
+
+/**
+ * Returns the value read by {@link VerizonAdsNetwork#readDemandSource}.
+ */
+final class VerizonAdsNetwork$18 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return VerizonAdsNetwork.readDemandSource((CreativeInfo) args.get(0));
+    }
+}

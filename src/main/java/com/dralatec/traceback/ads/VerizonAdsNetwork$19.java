@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.verizon.ads.support.VASPlacement;
+
+import java.util.List;
+
+/**
+ * Returns the value read by {@link VerizonAdsNetwork#readCreativeInfo}.
+ */
+final class VerizonAdsNetwork$19 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return VerizonAdsNetwork.readCreativeInfo((VASPlacement) args.get(0));
+    }
+}

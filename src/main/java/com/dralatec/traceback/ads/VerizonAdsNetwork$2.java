@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.verizon.ads.AdContent;
+
+import java.util.List;
+
+/**
+ * Returns the value read by {@link VerizonAdsNetwork#readMetadata}.
+ */
+final class VerizonAdsNetwork$2 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return VerizonAdsNetwork.readMetadata((AdContent) args.get(0));
+    }
+}

@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.verizon.ads.interstitialwebadapter.InterstitialWebAdapter;
+
+import java.util.List;
+
+/**
+ * Returns the value read by {@link VerizonAdsNetwork#readWebAdContent}.
+ */
+final class VerizonAdsNetwork$20 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return VerizonAdsNetwork.readWebAdContent((InterstitialWebAdapter) args.get(0));
+    }
+}

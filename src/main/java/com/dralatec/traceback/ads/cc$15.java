@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Returns the value read by {@link IronSourceBridge#getAdvertiserId}.
+ */
+final class cc$15 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return IronSourceBridge.getAdvertiserId((Context) args.get(0));
+    }
+}

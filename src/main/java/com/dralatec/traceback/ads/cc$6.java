@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+/**
+ * Returns the value read by {@link IronSourceBridge#getAppKey}.
+ */
+final class cc$6 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+        return IronSourceBridge.getAppKey();
+    }
+}

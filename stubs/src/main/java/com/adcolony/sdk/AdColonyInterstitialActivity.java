@@ -1,0 +1,5 @@
+// Stand-in for the AdColony ad SDK's com.adcolony.sdk.AdColonyInterstitialActivity; the project only names it.
+package com.adcolony.sdk;
+
+public class AdColonyInterstitialActivity {
+}

@@ -1,0 +1,35 @@
+// Stand-in for the AdColony ad SDK's com.adcolony.sdk.AdColonyInterstitialListener: the base listener of interstitial events; each callback does nothing until overridden.
+package com.adcolony.sdk;
+
+public abstract class AdColonyInterstitialListener {
+
+    public void onRequestFilled(AdColonyInterstitial ad) {
+    }
+
+    public void onRequestNotFilled(AdColonyZone zone) {
+    }
+
+    public void onOpened(AdColonyInterstitial ad) {
+    }
+
+    public void onClosed(AdColonyInterstitial ad) {
+    }
+
+    public void onIAPEvent(AdColonyInterstitial ad, String productId, int engagementType) {
+    }
+
+    public void onExpiring(AdColonyInterstitial ad) {
+    }
+
+    public void onLeftApplication(AdColonyInterstitial ad) {
+    }
+
+    public void onClicked(AdColonyInterstitial ad) {
+    }
+
+    public void onAudioStopped(AdColonyInterstitial ad) {
+    }
+
+    public void onAudioStarted(AdColonyInterstitial ad) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the AerServ ad SDK's com.aerserv.sdk.model.vast.InLine: a VAST inline ad; the service is not rebuilt here, so the getters are left to the instance.
+package com.aerserv.sdk.model.vast;
+
+import java.util.List;
+
+public abstract class InLine {
+    public abstract List<String> getImpressionUris();
+}

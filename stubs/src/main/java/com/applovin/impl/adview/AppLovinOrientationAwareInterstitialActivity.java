@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin ad SDK's com.applovin.impl.adview.AppLovinOrientationAwareInterstitialActivity; the project only names it.
+package com.applovin.impl.adview;
+
+public class AppLovinOrientationAwareInterstitialActivity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin ad SDK's com.applovin.impl.mediation.ads.MaxFullscreenAdImpl; the project only names it.
+package com.applovin.impl.mediation.ads;
+
+public class MaxFullscreenAdImpl {
+}

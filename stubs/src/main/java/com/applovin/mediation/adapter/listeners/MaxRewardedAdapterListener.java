@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin ad SDK's com.applovin.mediation.adapter.listeners.MaxRewardedAdapterListener; the project only names it.
+package com.applovin.mediation.adapter.listeners;
+
+public class MaxRewardedAdapterListener {
+}

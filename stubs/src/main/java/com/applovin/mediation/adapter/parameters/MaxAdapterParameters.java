@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin ad SDK's com.applovin.mediation.adapter.parameters.MaxAdapterParameters; the project only names it.
+package com.applovin.mediation.adapter.parameters;
+
+public class MaxAdapterParameters {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin ad SDK's com.applovin.mediation.ads.MaxRewardedAd; the project only names it.
+package com.applovin.mediation.ads;
+
+public class MaxRewardedAd {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Five ad SDK's com.five_corp.ad.CreativeType; the project only names it.
+package com.five_corp.ad;
+
+public class CreativeType {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's com.google.android.gms.ads.NativeExpressAdView; the project only names it.
+package com.google.android.gms.ads;
+
+public class NativeExpressAdView {
+}

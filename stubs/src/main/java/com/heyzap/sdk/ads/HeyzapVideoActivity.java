@@ -1,0 +1,5 @@
+// Stand-in for the Heyzap ad SDK's com.heyzap.sdk.ads.HeyzapVideoActivity; the project only names it.
+package com.heyzap.sdk.ads;
+
+public class HeyzapVideoActivity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the HyprMX ad SDK's com.hyprmx.android.sdk.activity.HyprMXNoOffersActivity; the project only names it.
+package com.hyprmx.android.sdk.activity;
+
+public class HyprMXNoOffersActivity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the InMobi ad SDK's com.inmobi.ads.AdMetaInfo; the project only names it.
+package com.inmobi.ads;
+
+public class AdMetaInfo {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ironSource SDK's com.ironsource.mediationsdk.ISBannerSize; the project only names
+// it.
+package com.ironsource.mediationsdk;
+
+public class ISBannerSize {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ironSource SDK's com.ironsource.mediationsdk.IronSource; the project only names it.
+package com.ironsource.mediationsdk;
+
+public class IronSource {
+}

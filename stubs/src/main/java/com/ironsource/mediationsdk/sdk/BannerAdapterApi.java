@@ -1,0 +1,6 @@
+// Stand-in for the ironSource SDK's com.ironsource.mediationsdk.sdk.BannerAdapterApi; the project only
+// names it.
+package com.ironsource.mediationsdk.sdk;
+
+public class BannerAdapterApi {
+}

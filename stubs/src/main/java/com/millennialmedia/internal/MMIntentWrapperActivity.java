@@ -1,0 +1,6 @@
+// Stand-in for the Millennial Media SDK's com.millennialmedia.internal.MMIntentWrapperActivity; the
+// project only names it.
+package com.millennialmedia.internal;
+
+public class MMIntentWrapperActivity {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Millennial Media SDK's com.millennialmedia.internal.video.LightboxView; the project
+// only names it.
+package com.millennialmedia.internal.video;
+
+public class LightboxView {
+}

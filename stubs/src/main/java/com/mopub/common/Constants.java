@@ -1,0 +1,5 @@
+// Stand-in for the MoPub ad SDK's com.mopub.common.Constants; the project only names it.
+package com.mopub.common;
+
+public class Constants {
+}

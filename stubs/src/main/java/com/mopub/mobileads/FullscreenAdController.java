@@ -1,0 +1,5 @@
+// Stand-in for the MoPub ad SDK's com.mopub.mobileads.FullscreenAdController; the project only names it.
+package com.mopub.mobileads;
+
+public class FullscreenAdController {
+}

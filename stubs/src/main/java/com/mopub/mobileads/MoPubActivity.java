@@ -1,0 +1,5 @@
+// Stand-in for the MoPub ad SDK's com.mopub.mobileads.MoPubActivity; the project only names it.
+package com.mopub.mobileads;
+
+public class MoPubActivity {
+}

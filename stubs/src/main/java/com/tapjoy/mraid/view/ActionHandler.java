@@ -1,0 +1,5 @@
+// Stand-in for the Tapjoy SDK's com.tapjoy.mraid.view.ActionHandler; the project only names it.
+package com.tapjoy.mraid.view;
+
+public class ActionHandler {
+}

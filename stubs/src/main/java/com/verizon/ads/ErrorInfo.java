@@ -1,0 +1,5 @@
+// Stand-in for the Verizon Ads SDK's com.verizon.ads.ErrorInfo; the project only names it.
+package com.verizon.ads;
+
+public class ErrorInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Vungle ad SDK's com.vungle.publisher.FlexViewAdActivity; the project only names it.
+package com.vungle.publisher;
+
+public class FlexViewAdActivity {
+}

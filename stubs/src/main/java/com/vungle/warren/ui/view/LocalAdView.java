@@ -1,0 +1,5 @@
+// Stand-in for the Vungle ad SDK's com.vungle.warren.ui.view.LocalAdView; the project only names it.
+package com.vungle.warren.ui.view;
+
+public class LocalAdView {
+}
