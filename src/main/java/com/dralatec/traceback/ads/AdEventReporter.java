@@ -10,7 +10,7 @@ public final class AdEventReporter {
     /**
      * Every report is forwarded to this tracker; the reporter keeps no state of its own.
      */
-    private final AdEventTracker eventTracker;
+    private final EventSender eventTracker;
 
     private static int sequenceA = 1;
     private static int sequenceB;
@@ -21,7 +21,7 @@ public final class AdEventReporter {
     private static short[] codeArray;
     private static byte[] codeByteArray= new byte[] {-44, -114, -70, -73, -114, -73, -116, -112, -73, -119, -28, 82, 78, -101, 86, 63, -85, -93, -88, 78, -93, 95, 122, -92, 75, -102, 74, 79, -93, -94, 111, -126, 77, 73, -94, 116, -29, 100, 101, 26, -41, -75, 11, 26, 116, 2, -50, -86, 106, 14, 94, 0, 101, 96, 20, -48, -77, 16, 102, 17, 54, -25, 107, 108, 57, -10, -85, 91, 106, 108, 79, 66, 91, 63, 68, -7, -87, 105, 69, 117, 79, 108, 111, 59, -1, -102, 63, 109, 64, 29};
 
-    public AdEventReporter(AdEventTracker tracker) {
+    public AdEventReporter(EventSender tracker) {
         this.eventTracker = tracker;
     }
 
@@ -72,7 +72,7 @@ public final class AdEventReporter {
     private static JSONObject buildBaseEvent(Object ad, Advertising.AdType type) {
         JSONObject event = new JSONObject();
         try {
-            event.put(Constants.OBJECT_ID, Integer.toHexString(ad.hashCode()));
+            event.put(JsonKeys.OBJECT_ID, Integer.toHexString(ad.hashCode()));
             // A null type is stored as a null adType rather than skipped.
             Integer adType = null;
             if (type != null) {
@@ -80,8 +80,8 @@ public final class AdEventReporter {
                 sequenceB = i % 128;
                 adType = type.getValue();
             }
-            event.put(Constants.TYPE, adType);
-            event.put(Constants.ORIGIN, decodeString(-55, (byte) -23, -1968587199, (short) 93, -1870556874).intern());
+            event.put(JsonKeys.TYPE, adType);
+            event.put(JsonKeys.ORIGIN, decodeString(-55, (byte) -23, -1968587199, (short) 93, -1870556874).intern());
         } catch (JSONException e) {
             // On a JSON failure the partly filled event is returned rather than null.
             TraceLogger.errorBasic(decodeString(-55, (byte) -44, -1968587231, (short) -121, -1870556864).intern(),
@@ -101,8 +101,8 @@ public final class AdEventReporter {
         sequenceB = i % 128;
         JSONObject event = buildBaseEvent(ad, type);
         try {
-            event.put(Constants.PROVIDER, adProvider);
-            event.put(Constants.ID_TYPE, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
+            event.put(JsonKeys.PROVIDER, adProvider);
+            event.put(JsonKeys.ID_TYPE, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
             if (i % 2 != 0) {
                 ((AdEventReporter) null).superHashCode();
             }

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class AdEventSender {
-    private final AdEventTracker publisher;
+    private final EventSender publisher;
     private static char keyChar1 = 64637;
     private static char keyChar2 = 32091;
     private static char keyChar3 = 47211;
@@ -16,7 +16,7 @@ public final class AdEventSender {
     private static int flowCounter = 0;
     private static int callCounter = 1;
 
-    public AdEventSender(AdEventTracker publisher) {
+    public AdEventSender(EventSender publisher) {
         this.publisher = publisher;
     }
 
@@ -40,7 +40,7 @@ public final class AdEventSender {
         int i4 = i3 % 2;
     }
 
-    public final void trackAdClosed(String adSlot, Advertising.AdType adType, JSONObject signalInfo) {
+    public final void trackVideoCompleted(String adSlot, Advertising.AdType adType, JSONObject signalInfo) {
         int i = flowCounter + 47;
         callCounter = i % 128;
         if (i % 2 != 0) {
@@ -54,7 +54,7 @@ public final class AdEventSender {
         int i4 = i3 % 2;
     }
 
-    public final void trackAdFailed(String adSlot, Advertising.AdType adType, JSONObject signalInfo) {
+    public final void trackAdClosed(String adSlot, Advertising.AdType adType, JSONObject signalInfo) {
         int i = callCounter + 123;
         flowCounter = i % 128;
         boolean oddRound = true;

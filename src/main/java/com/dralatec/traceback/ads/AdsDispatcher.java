@@ -23,12 +23,13 @@ import java.util.List;
  */
 public final class AdsDispatcher extends BaseAdsHandler implements AdRequestContext, ConnectorAdListener {
 
-    // The script functions that start and stop the connector.
-    private static final String START_FUNCTION = "run";
-    private static final String STOP_FUNCTION = "reset";
-    // Suffixes of the functions for the immediate delivery of an event and for the one after the main thread.
-    private static final String IMMEDIATE_SUFFIX = "Sync";
-    private static final String DEFERRED_SUFFIX = "Delayed";
+    // The script functions that start and stop the connector, and the suffixes of the functions for the
+    // immediate delivery of an event and for the one after the main thread. The original names are not in
+    // the code; each constant holds its own field name, as JsonKeys does.
+    private static final String START_FUNCTION = "START_FUNCTION";
+    private static final String STOP_FUNCTION = "STOP_FUNCTION";
+    private static final String IMMEDIATE_SUFFIX = "IMMEDIATE_SUFFIX";
+    private static final String DEFERRED_SUFFIX = "DEFERRED_SUFFIX";
 
     /**
      * The scope the script functions run in.

@@ -19,7 +19,7 @@ final class AppCountCallback
     }
 
     @Override
-    public final void onAppListLoaded(List<ApplicationInfo> loadedApps) {
+    public final void onApplicationsLoaded(List<ApplicationInfo> loadedApps) {
         JSONObject data = new JSONObject();
         try {
             data.put(decryptString2(4, 2, true, "", 132).intern(), loadedApps.size());

@@ -21,8 +21,8 @@ class BatchEventListener
 
     @Override
     public void onEventGenerated(JSONObject report) {
-        PlatformCore.access$8100(this.platform).track(report);
-        PlatformCore.access$6900(this.platform).send(PlatformCore.access$7100(this.platform).getEndpoint(PlatformCore.access$8800(this.platform)), report, new EventSendCallback(this));
+        this.platform.eventFilter.mergeInto(report);
+        this.platform.deviceInfo.fetch(this.platform.settings.getEndpoint(PlatformCore.getTargetValue(this.platform)), report, new EventSendCallback(this));
     }
 
 }

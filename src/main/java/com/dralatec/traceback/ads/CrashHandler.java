@@ -18,7 +18,7 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 decodeText((byte) -44, -90989023, 3, (short) 0, -1850797974).intern(),
                 decodeText((byte) 18, -90989006, -6, (short) 0, -1850797975).intern(), throwable);
         core.onSessionStart();
-        PlatformCore.access$7800(core).uncaughtException(thread, throwable);
+        core.defaultExceptionHandler.uncaughtException(thread, throwable);
         cursor = (counter + 83) % 128;
         if (cursor % 2 != 0) {
             try {

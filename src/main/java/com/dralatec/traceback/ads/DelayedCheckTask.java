@@ -19,16 +19,16 @@ final class DelayedCheckTask extends SafeRunnable {
         int parity = cursor % 2 != 0 ? 0 : 1;
         try {
             if (parity != 1) {
-                PlatformCore.access$7700(callback.core);
+                callback.core.syncSessions();
                 // always throws a NullPointerException
                 ((Object) null).hashCode();
             } else {
-                PlatformCore.access$7700(callback.core);
+                callback.core.syncSessions();
             }
         } catch (Throwable t) {
             TraceLogger.errorBasic(decodeText((byte) 0, 1036213746, -23, (short) 0, -403216659).intern(),
                     decodeText((byte) 0, 1036213754, -1, (short) 0, -403216655).intern(), t);
-            PlatformCore.access$7600(callback.core);
+            callback.core.setFlushing(false);
         }
     }
 

@@ -25,8 +25,8 @@ public final class EventPayloadBuilder {
      */
     public static JSONObject buildPayload(String eventType, AnalyticsInitializer analytics, AdController2 adController, CacheStore cacheStore, Context context, boolean isOnline, StateHolder stateHolder) {
         JSONObject jSONObject = new JSONObject();
-        long firstSeen = cacheStore.getFirstSeen(context.getPackageName());
-        long lastSeen = cacheStore.getLastSeen(context.getPackageName());
+        long firstSeen = cacheStore.getFirstInstallTime(context.getPackageName());
+        long lastSeen = cacheStore.getLastUpdateTime(context.getPackageName());
         try {
             if (firstSeen > 0) {
                 jSONObject.put(decodeString('\ub066', 0, 3).intern(), firstSeen);

@@ -14,10 +14,10 @@ final class EventSendCallback
     }
 
     @Override
-    public final void onTrace(ForwardTarget reportData) {
+    public final void onTrace(TimedJsonEntry reportData) {
         boolean sent;
-        int code = reportData.getMeta().getStatusCode();
-        String message = reportData.getMeta().getStatusMessage();
+        int code = reportData.getMeta().getType();
+        String message = reportData.getMeta().getName();
         if (code >= 200 && code <= 299) {
             sent = true;
             TraceLogger.debugWithObject(decryptString("").intern(), decryptString("").intern(), this.batchListener.events);
@@ -25,7 +25,7 @@ final class EventSendCallback
             sent = false;
             if (code == 403) {
                 synchronized (this.batchListener.platform) {
-                    for (Session.Observer listener : PlatformCore.access$7300(this.batchListener.platform)) {
+                    for (Session.Observer listener : this.batchListener.platform.callbacks) {
                         ThreadUtils.runOnMainThread(new ListenerNotifyTask(listener));
                     }
                 }
@@ -35,7 +35,7 @@ final class EventSendCallback
         }
         if (sent) {
             for (EventRecord record : (List<EventRecord>) this.batchListener.records) {
-                PlatformCore.access$7200(this.batchListener.platform).markDelivered(record.getId());
+                this.batchListener.platform.eventStore.removeRecord(record.getRecord());
             }
             ThreadUtils.runOnMainThread(new ForwardTask(this, reportData));
             return;
@@ -44,7 +44,7 @@ final class EventSendCallback
     }
 
     @Override
-    public final void onTraceMessage(ForwardTarget reportData, String errorMessage) {
+    public final void onTraceMessage(TimedJsonEntry reportData, String errorMessage) {
         ThreadUtils.runOnMainThread(new ForwardStringTask(this, reportData, errorMessage));
         int n = primaryCounter + 13;
         secondaryCounter = n % 128;

@@ -107,15 +107,15 @@ public final class ExpiringJsonCache {
                     Object obj = null;
                     obj.hashCode();
                 }
-                ExpiringJsonCache.this.store.loadKeys(keys, new CacheStore.StoreCallback() {
+                ExpiringJsonCache.this.store.findInstalledPackages(keys, new CacheStore.StoreCallback() {
 
                     @Override
-                    public void onKeys(List<String> keys) {
+                    public void onPackagesFiltered(List<String> keys) {
                         int i = innerCounter + 41;
                         innerSequence = i % 128;
                         for (String key : keys) {
                             String value = items.get(keyFor(key));
-                            long timestamp = ExpiringJsonCache.this.store.timestampOf(key);
+                            long timestamp = ExpiringJsonCache.this.store.getFirstInstallTime(key);
                             try {
                                 JSONObject json = new JSONObject(value);
                                 if (timestamp > 0) {
@@ -123,7 +123,7 @@ public final class ExpiringJsonCache {
                                 } else {
                                     json.put(decodeText("", 1739177701, "", (char) 0x74de, "").intern(), System.currentTimeMillis() - (json.getLong(decodeText("", -1906045620, "", (char) 0, "").intern()) - ExpiringJsonCache.expiryMillis));
                                 }
-                                json.put(decodeText("", -1126659138, "", (char) 10030, "").intern(), ExpiringJsonCache.this.getStore().timestampOf(key));
+                                json.put(decodeText("", -1126659138, "", (char) 10030, "").intern(), ExpiringJsonCache.this.getStore().getFirstInstallTime(key));
                                 loaded.put(key, json);
                             } catch (JSONException ex) {
                                 TraceLogger.errorTestOnly(decodeText("", 488749042, "", (char) 0x8e19, "").intern(), decodeText("", 1973682763, "", (char) 0, "").intern() + ex.getLocalizedMessage());

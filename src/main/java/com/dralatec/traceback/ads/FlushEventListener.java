@@ -11,7 +11,7 @@ class FlushEventListener implements EventGenerator.OnEventGeneratedListener {
 
     @Override
     public void onEventGenerated(JSONObject data) {
-        PlatformCore.access$8100(this.outer).track(data);
-        PlatformCore.access$8300(this.outer, data, new SafeFlushRunnable(this));
+        this.outer.eventFilter.mergeInto(data);
+        PlatformCore.storeEvent(this.outer, data, new SafeFlushRunnable(this));
     }
 }

@@ -8,16 +8,16 @@ final class ForwardFormattedTask extends SafeRunnable {
     private static char offset = 5;
     private static int counter = 1;
     private EventSendCallback outer;
-    private ForwardTarget target;
+    private TimedJsonEntry target;
     private int count;
     private String text;
-    ForwardFormattedTask(EventSendCallback callback, ForwardTarget forwardTarget, int value, String message) { super(); outer = callback; target = forwardTarget; count = value; text = message; }
+    ForwardFormattedTask(EventSendCallback callback, TimedJsonEntry forwardTarget, int value, String message) { super(); outer = callback; target = forwardTarget; count = value; text = message; }
 
     @Override
     public final void safeRun() {
         StringBuilder sb = new StringBuilder();
         sb.append(decodeText("", (byte) 27, 51).intern()).append(count).append(decodeText("", (byte) 76, 1).intern()).append(text);
-        outer.owner.listener.onTraceMessage(target, sb.toString());
+        outer.batchListener.listener.onTraceMessage(target, sb.toString());
         counter = (cursor + 91) % 128;
         if (counter % 2 == 0) {
             try {

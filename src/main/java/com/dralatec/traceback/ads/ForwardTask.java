@@ -4,7 +4,7 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class ForwardTask extends SafeRunnable {
     private EventSendCallback outer;
-    private ForwardTarget target;
-    ForwardTask(EventSendCallback callback, ForwardTarget forwardTarget) { super(); outer = callback; target = forwardTarget; }
-    @Override public final void safeRun() { outer.owner.listener.onTrace(target); }
+    private TimedJsonEntry target;
+    ForwardTask(EventSendCallback callback, TimedJsonEntry forwardTarget) { super(); outer = callback; target = forwardTarget; }
+    @Override public final void safeRun() { outer.batchListener.listener.onTrace(target); }
 }

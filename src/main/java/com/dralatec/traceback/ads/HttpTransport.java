@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public final class HttpTransport {
 
-    public static ForwardTarget postJson(JSONObject payload, String endpoint) {
+    public static TimedJsonEntry postJson(JSONObject payload, String endpoint) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(endpoint).openConnection();
             connection.setRequestMethod(decodeLiteral('\u959e', 88, 4).intern());
@@ -51,7 +51,7 @@ public final class HttpTransport {
             if (status >= 400) {
                 connection.disconnect();
             }
-            return new ForwardTarget(responseBody, status, reason, DataUtils.getElapsedRealtime() - startedAt);
+            return new TimedJsonEntry(responseBody, status, reason, DataUtils.getElapsedRealtime() - startedAt);
         } catch (Exception error) {
             TraceLogger.errorBasic(
                     decodeLiteral('\0', 0, 8).intern(),
@@ -61,7 +61,7 @@ public final class HttpTransport {
         return null;
     }
 
-    public static ForwardTarget fetchJson(String endpoint) {
+    public static TimedJsonEntry fetchJson(String endpoint) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(endpoint).openConnection();
             connection.setRequestMethod(decodeLiteral('\u728e', 135, 3).intern());
@@ -73,7 +73,7 @@ public final class HttpTransport {
             if (status >= 400) {
                 connection.disconnect();
             }
-            return new ForwardTarget(responseBody, status, reason, DataUtils.getElapsedRealtime() - startedAt);
+            return new TimedJsonEntry(responseBody, status, reason, DataUtils.getElapsedRealtime() - startedAt);
         } catch (Exception error) {
             TraceLogger.errorBasic(
                     decodeLiteral('\0', 0, 8).intern(),
@@ -169,7 +169,7 @@ public final class HttpTransport {
         return null;
     }
 
-    public static String extractJson(ForwardTarget target) {
+    public static String extractJson(TimedJsonEntry target) {
         return target != null ? target.getJson() : null;
     }
 

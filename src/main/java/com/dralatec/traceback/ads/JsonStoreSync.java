@@ -177,7 +177,7 @@ public final class JsonStoreSync {
             pair[0] = chars[i];
             int next = i + 1;
             pair[1] = chars[next];
-            CharPairCipher.decrypt(pair, pairKey1, pairKey2, pairKey3, pairKey4);
+            CharScrambler.scramble(pair, pairKey1, pairKey2, pairKey3, pairKey4);
             decoded[i] = pair[0];
             decoded[next] = pair[1];
         }

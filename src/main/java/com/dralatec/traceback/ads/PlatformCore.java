@@ -31,7 +31,7 @@ public final class PlatformCore {
     List<EventListener> listeners = new ArrayList<>();
     List<Session.Observer> callbacks = new ArrayList<>();
     Thread.UncaughtExceptionHandler defaultExceptionHandler;
-    AdSettings2 settings;
+    SettingsIdentity settings;
     private CacheStore storage;
     JsonStoreSync eventStore;
     private EventGenerator sessionSender;
@@ -44,7 +44,7 @@ public final class PlatformCore {
     private Callback stateListener;
     private PeriodicTask periodicTask;
 
-    public PlatformCore(Context currentContext, StateHolder reporterImpl, AdSettings2 timerSettings,
+    public PlatformCore(Context currentContext, StateHolder reporterImpl, SettingsIdentity timerSettings,
                         boolean isSafetyMode, String txnId) {
         defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
@@ -101,7 +101,7 @@ public final class PlatformCore {
                 self.dispatchActive(false);
             }
         };
-        deviceInfo.getStore().register(stateListener);
+        deviceInfo.getStore().addListener(stateListener);
 
         ActivityLifecycleListener callback = new ActivityLifecycleListener(this);
         periodicTask = new PeriodicTask(callback);
@@ -224,7 +224,7 @@ public final class PlatformCore {
         }
         StringKeyReporter callback = new StringKeyReporter(instance);
 
-        instance.storage.loadAll(new AppCountCallback(callback));
+        instance.storage.loadInstalledApplications(new AppCountCallback(callback));
         int nextStep = seqA + 21;
         seqB = nextStep % 128;
         instance.disabled = false;
@@ -241,7 +241,7 @@ public final class PlatformCore {
         if (stateListener != null) {
             int nextStep = seqB + 9;
             seqA = nextStep % 128;
-            deviceInfo.getStore().unregister(stateListener);
+            deviceInfo.getStore().removeListener(stateListener);
         }
         periodicTask.stop();
         periodicTask = null;
@@ -291,7 +291,7 @@ public final class PlatformCore {
     public final void sendPendingEvents() {
         TertiaryReportSender sender = new TertiaryReportSender(this);
 
-        storage.loadAll(new AppCountCallback(sender));
+        storage.loadInstalledApplications(new AppCountCallback(sender));
         int step = seqA + 35;
         seqB = step % 128;
         if (step % 2 == 0) {
@@ -302,7 +302,7 @@ public final class PlatformCore {
     public final void sendPendingSessions() {
         StringKeyReporter sessionResp = new StringKeyReporter(this);
 
-        storage.loadAll(new AppCountCallback(sessionResp));
+        storage.loadInstalledApplications(new AppCountCallback(sessionResp));
         int step = seqA + 103;
         seqB = step % 128;
     }
@@ -312,7 +312,7 @@ public final class PlatformCore {
             disabled = true;
             TertiaryReportSender presence = new TertiaryReportSender(this);
 
-            storage.loadAll(new AppCountCallback(presence));
+            storage.loadInstalledApplications(new AppCountCallback(presence));
             synchronized (this) {
                 if (handler != null) {
                     handler.removeCallbacksAndMessages(null);
@@ -381,7 +381,7 @@ public final class PlatformCore {
 
             TraceLogger.debugBasic(decodeString(77, 9, '\0').intern(), decodeString(248, 32, '\0').intern() + name);
 
-            sessionSender.sendEvent(name, data, override, deviceInfo.getStore().getAll(), new FlushEventListener(this));
+            sessionSender.sendEvent(name, data, override, deviceInfo.getStore().isOnline(), new FlushEventListener(this));
         } catch (Exception e) {
             ErrorReporter.logWithCaller(decodeString(77, 9, '\0').intern(), decodeString(280, 18, '\0').intern(), e, false, false, true);
             return;
@@ -441,8 +441,8 @@ public final class PlatformCore {
         return result;
     }
 
-    private synchronized void dispatchActive(boolean updateImmediately) {
-        eventStore.query(new DelayedCheckCallback(this, updateImmediately));
+    synchronized void dispatchActive(boolean updateImmediately) {
+        eventStore.countRecords(new DelayedCheckCallback(this, updateImmediately));
         int step = seqA + 113;
         seqB = step % 128;
         if (step % 2 == 0) {
@@ -534,7 +534,7 @@ public final class PlatformCore {
                 }
 
                 @Override
-                public final void onTrace(ForwardTarget target) {
+                public final void onTrace(TimedJsonEntry target) {
                     owner.setFlushing(false);
                     int step = seqB + 95;
                     seqA = step % 128;
@@ -546,7 +546,7 @@ public final class PlatformCore {
                 }
 
                 @Override
-                public final void onTraceMessage(ForwardTarget target, String error) {
+                public final void onTraceMessage(TimedJsonEntry target, String error) {
                     owner.setFlushing(false);
                 }
             }
@@ -573,7 +573,7 @@ public final class PlatformCore {
         for (String key : core.getSession().getExcludedKeys()) {
             json.remove(key);
         }
-        EventRecord record = new EventRecord(JsonStoreSync.toEnvelope(json));
+        EventRecord record = new EventRecord(JsonStoreSync.parseRecord(json));
         record.setPriority(core.getSession().getEventPriority());
         core.eventStore.saveRecord(record.getRecord(), runnable);
         JSONObject eventJson = record.toJson();
@@ -581,7 +581,7 @@ public final class PlatformCore {
         synchronized (core) {
             listenersCopy = new ArrayList<>(core.listeners);
         }
-        ThreadUtils.runOnMainThread(new ListenerNotifier(listenersCopy, eventJson));
+        ThreadUtils.runOnMainThread(new EventDispatchTask(listenersCopy, eventJson));
         ThreadUtils.runOnMainThread(runnable);
     }
 
@@ -630,7 +630,7 @@ public final class PlatformCore {
                 } catch (JSONException ignore) {
                 }
             }
-            if (core.eventFilter.updateEvent(json)) {
+            if (core.eventFilter.mergeInto(json)) {
                 int saveStep = seqB + 5;
                 seqA = saveStep % 128;
                 if (saveStep % 2 != 0) {
@@ -642,7 +642,7 @@ public final class PlatformCore {
             }
             body.put(json);
         }
-        core.sessionSender.sendEvents(body, core.deviceInfo.getStore().getAll(), new BatchEventListener(core, body, records, callback));
+        core.sessionSender.sendEvents(body, core.deviceInfo.getStore().isOnline(), new BatchEventListener(core, body, records, callback));
     }
 
     static String getTargetValue(PlatformCore core) {
@@ -687,7 +687,7 @@ public final class PlatformCore {
 
     interface JsonCallback {
 
-        public void onResult(JSONObject result);
+        public void onReport(JSONObject result);
     }
 
     private int superHashCode() {

@@ -41,7 +41,7 @@ final class RequestTask extends AsyncTask<Object, Object, Object> {
             try {
                 TimedJsonEntry jsonResult = source.create();
                 if (jsonResult != null) {
-                    String hit = HttpTransport.serialize(jsonResult);
+                    String hit = HttpTransport.extractJson(jsonResult);
                     TraceLogger.debugSimple(Cache.logTag,
                             new StringBuilder().append(unscramble(-10, (byte) 0, 1737808463, (short) -52, -295751165).intern())
                                     .append(hit).toString());

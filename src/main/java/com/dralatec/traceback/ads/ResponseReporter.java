@@ -27,7 +27,7 @@ final class ResponseReporter extends SafeRunnable {
             int step = stateIndex + 21;
             stepIndex = step % 128;
             int parity = step % 2;
-            value = this.result.getMeta().getValue();
+            value = this.result.getMeta().getType();
             int nextStep = stateIndex + 117;
             stepIndex = nextStep % 128;
             if (nextStep % 2 == 0) {

@@ -12,7 +12,7 @@ final class SafeFlushRunnable extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        PlatformCore.access$7900(this.outerFlusher.outer);
+        this.outerFlusher.outer.dispatchActive(false);
     }
 
 }

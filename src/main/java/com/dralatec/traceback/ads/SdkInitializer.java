@@ -263,7 +263,7 @@ public class SdkInitializer extends DralatecTraceback{
         }
     }
 
-    private synchronized void stopSdk(boolean notifyCore) {
+    synchronized void stopSdk(boolean notifyCore) {
         try {
             if (isStopped()) {
                 TraceLogger.errorLeveled(decodeString('\0', 0, 9).intern(), decodeString('\u8455', 317, 37).intern());

@@ -9,6 +9,7 @@ public final class SettingsIdentity {
     static final String STORE_KEY = "STORE_KEY";
     static final String CONTENT_KEY = "CONTENT_KEY";
     static final String VERSION = "VERSION";
+    static final String EVENTS_PATH = "EVENTS_PATH";
 
     public final String getStoreKey() {
         return STORE_KEY;
@@ -20,5 +21,12 @@ public final class SettingsIdentity {
 
     public final String getVersion() {
         return VERSION;
+    }
+
+    /**
+     * @return the events endpoint on the given host, the target the settings name
+     */
+    public final String getEndpoint(String target) {
+        return target + EVENTS_PATH;
     }
 }

@@ -75,9 +75,9 @@ final class StartSdkTask extends SafeRunnable {
             PlatformCore sessionManager = new PlatformCore(applicationContext, this.outer.getUserIdStore(), this.outer.settingsIdentity, this.activity != null, versionName);
             this.outer.platformCore = sessionManager;
             if (this.outer.isTestMode() || this.outer.liveEventsLogEnabled) {
-                this.outer.platformCore.setEventForwarder(new EventForwarder(this));
+                this.outer.platformCore.addListener(new EventForwarder(this));
             }
-            this.outer.platformCore.setActionCallback(new ActionCallback(this));
+            this.outer.platformCore.addCallback(new ActionCallback(this));
             this.outer.networkMonitor = ConfigChain.create(applicationContext, this.outer.platformCore);
             SdkInitializer.moveMatchingValues(this.outer, applicationContext);
             StatusDispatcher statusDispatcher = new StatusDispatcher(new JsonSender(this));

@@ -53,7 +53,7 @@ final class TertiaryReportSender
             n3 = n3 % 2;
             temp[0] = data[i];
             temp[1] = data[i + 1];
-            BlockCipher.decryptPair(temp, k0, k1, k2, k3);
+            CharScrambler.scramble(temp, k0, k1, k2, k3);
             output[i] = temp[0];
             output[i + 1] = temp[1];
             i += 2;

@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 public interface TraceListener {
-    void onTrace(ForwardTarget traceData);
+    void onTrace(TimedJsonEntry traceData);
 
-    void onTraceMessage(ForwardTarget traceData, String message);
+    void onTraceMessage(TimedJsonEntry traceData, String message);
 }
