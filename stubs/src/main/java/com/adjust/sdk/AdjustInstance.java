@@ -14,9 +14,4 @@ public class AdjustInstance {
     public void setAttribution(AdjustAttribution attribution) {
         this.attribution = attribution;
     }
-
-    // Stand-in only: sets the adid (null: none yet).
-    public void setAdid(String adid) {
-        this.adid = adid;
-    }
 }
