@@ -464,7 +464,8 @@ public class SdkInitializer extends DralatecTraceback{
 
     // Ads are allowed when live events logging is on or the current config enables them
     final boolean isAdsAllowed() {
-        return liveEventsLogEnabled || AdSettings2.getInstance().getConfig().isEnabled();
+        RemoteConfig config = AdSettings2.getInstance().getConfig();
+        return liveEventsLogEnabled || config.isEnabled();
     }
 
     private synchronized AdEventSender getAdReporter() {
