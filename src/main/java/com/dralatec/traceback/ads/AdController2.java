@@ -604,9 +604,7 @@ public final class AdController2 {
         int parity = step % 2;
     }
 
-    // Builds each spec's bridge and requests its connector script: a fresh download is started when it
-    // arrives; the kept copy, which the agent returns at once, is started two seconds later unless the
-    // download has come first.
+    // Requests each spec's adapter from the agent and schedules a timeout check for it.
     static void loadSpecs(AdController2 controller, Context context, String name, String adapterId, List<AdapterSpec> specs) {
         for (AdapterSpec spec : specs) {
             ConfigModel.Credentials request = spec.getCredentials();

@@ -44,9 +44,9 @@ public final class AdEventSender {
         int i = flowCounter + 47;
         callCounter = i % 128;
         if (i % 2 != 0) {
-            this.publisher.onAdEvent(buildEventJson(adSlot, adType, signalInfo));
+            this.publisher.onAdCompleted(buildEventJson(adSlot, adType, signalInfo));
         } else {
-            this.publisher.onAdEvent(buildEventJson(adSlot, adType, signalInfo));
+            this.publisher.onAdCompleted(buildEventJson(adSlot, adType, signalInfo));
             int i2 = ((Object) null).hashCode();
         }
         int i3 = flowCounter + 79;

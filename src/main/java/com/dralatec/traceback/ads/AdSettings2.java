@@ -143,6 +143,11 @@ public final class AdSettings2 {
         return getConfig().allowsDuplicates();
     }
 
+    // Whether events go unsampled: in test mode every event is sent, as PlatformCore's sampling does.
+    public final boolean hasSamplingRate() {
+        return isTestMode();
+    }
+
     public final double getSamplingRate() {
         return getConfig().getSamplingPercent();
     }

@@ -6,10 +6,8 @@ import android.webkit.WebView;
 import org.json.JSONObject;
 
 /**
- * Base {@link JsonValueSink} for the events of an activity's web views. Each sink call goes to an
- * untyped callback (onLoad, onUnload, onOpen, onOpenWithExtra, onClose, onCloseWithExtra, onShow,
- * onShowWithExtra, in the sink's order), which casts its arguments and forwards them to a typed
- * handler; the typed handlers do nothing unless overridden.
+ * Base {@link JsonValueSink} that casts the untyped callback arguments and forwards them
+ * to typed handlers, which do nothing unless overridden.
  */
 public class DefaultWebHandler implements JsonValueSink {
 

@@ -69,7 +69,7 @@ public class EventDispatcher {
 
         // don't sample events (if configured)
         double samplingRate = 100.0;
-        if (!AdSettings2.getInstance().isTestMode()) {
+        if (!AdSettings2.getInstance().hasSamplingRate()) {
             samplingRate = AdSettings2.getInstance().getSamplingRate();
         }
         if (Math.random() * 100.0 >= samplingRate) {

@@ -29,7 +29,7 @@ final class EventRecord implements Comparable<EventRecord> {
     }
 
     final String getName() {
-        return toJson().optString(JsonKeys.EVENT_NAME);
+        return toJson().optString(EventSendTask.nameKey());
     }
 
     final String getUserId() {

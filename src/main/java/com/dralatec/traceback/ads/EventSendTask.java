@@ -34,7 +34,7 @@ final class EventSendTask extends SafeRunnable {
         int networkSequence = generator.generation;
         ++generator.generation;
         JSONObject event = JsonUtils.copyJsonObject(data);
-        event.put(decodeShuffled(4, 3, true, "", 219).intern(), eventName);
+        event.put(nameKey(), eventName);
         event.put(decodeShuffled(2, 1, false, "", 220).intern(), networkSequence);
         String pageName = decodeShuffled(9, 9, true, "", 218).intern();
         if (extras != null) {
@@ -60,6 +60,11 @@ final class EventSendTask extends SafeRunnable {
                 listener.onEventGenerated(generatedEvent);
             }
         });
+    }
+
+    // The key the event's name is stored under; the event core reads the stored events' names by it (EventRecord)
+    static String nameKey() {
+        return decodeShuffled(4, 3, true, "", 219).intern();
     }
 
     // Shifts each char, rotates the result and optionally reverses it.

@@ -652,7 +652,7 @@ public class EventSender extends EventDispatcher {
     /**
      * Fired when an ad becomes visible in the viewport.
      */
-    public final void onAdViewed(JSONObject data) {
+    public final void onAdChanged(JSONObject data) {
         String placementId = data.optString(EventKey.PLACEMENT_ID, "");
         boolean firstOrNull = clickedFlags.get(placementId) == null;
         boolean notClicked = clickedFlags.get(placementId) != null
@@ -695,14 +695,14 @@ public class EventSender extends EventDispatcher {
     /**
      * Fired when an ad is hidden from view.
      */
-    public final void onAdHidden(JSONObject data) {
+    public final void onAdNotified(JSONObject data) {
         sendEvent(decode(9, 601, '\0').intern(), data);
     }
 
     /**
      * Fired when user leaves the app context.
      */
-    public final void onAdLeftApp(JSONObject data) {
+    public final void onAdRefreshed(JSONObject data) {
         sendEvent(decode(13, 610, '\0').intern(), data);
     }
 
@@ -768,34 +768,6 @@ public class EventSender extends EventDispatcher {
      */
     public final void onAdPlaybackStarted(JSONObject data) {
         sendEvent(decode(13, 713, '\u2878').intern(), data);
-    }
-
-    /**
-     * Fired when a connector reports that the ad notified it.
-     */
-    public final void onAdNotified(JSONObject data) {
-        sendEvent(JsonKeys.notified, data);
-    }
-
-    /**
-     * Fired when the content of an ad changes.
-     */
-    public final void onAdChanged(JSONObject data) {
-        sendEvent(JsonKeys.AD_CHANGED, data);
-    }
-
-    /**
-     * Fired when an ad is refreshed.
-     */
-    public final void onAdRefreshed(JSONObject data) {
-        sendEvent(JsonKeys.AD_REFRESHED, data);
-    }
-
-    /**
-     * Fired when the host reports that an ad's video completed.
-     */
-    public final void onAdEvent(JSONObject data) {
-        sendEvent(JsonKeys.AD_VIDEO_COMPLETED, data);
     }
 
     /**

@@ -33,7 +33,6 @@ public final class JsonKeys {
     public static final String AD_STARTED = "AD_STARTED";
     public static final String AD_TAPPED = "AD_TAPPED";
     public static final String AD_UNMUTED = "AD_UNMUTED";
-    public static final String AD_VIDEO_COMPLETED = "AD_VIDEO_COMPLETED";
     public static final String AD_VIDEO_ENDED = "AD_VIDEO_ENDED";
     public static final String AD_VOLUME_CHANGED = "AD_VOLUME_CHANGED";
     public static final String ALREADY_REPORTED = "ALREADY_REPORTED";

@@ -36,7 +36,7 @@ public abstract class Registry implements LogFlushable {
     private Set<ActivityCallback> callbacks = new HashSet<ActivityCallback>();
 
     /**
-     * Tracker created on attach, started when an activity pauses and stopped on resume and stop
+     * Tracker created on attach, started when an activity pauses and flushed on resume and stop
      */
     protected TaskMonitor tracker;
 

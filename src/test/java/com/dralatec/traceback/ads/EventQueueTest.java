@@ -19,9 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EventQueueTest {
 
-    private static JsonEnvelope store(String name, int priority) throws Exception {
-        JSONObject event = new JSONObject().put(JsonKeys.EVENT_NAME, name);
-        EventRecord record = new EventRecord(new JsonEnvelope(event));
+    private static JsonEnvelope store(String id, int priority) throws Exception {
+        EventRecord record = new EventRecord(new JsonEnvelope(new JSONObject(), id));
         record.setPriority(priority);
         return record.getRecord();
     }
@@ -40,7 +39,7 @@ public class EventQueueTest {
         }
         List<String> order = new ArrayList<>();
         for (EventRecord item = queue.poll(); item != null; item = queue.poll()) {
-            order.add(item.getName());
+            order.add(item.getRecord().getId());
         }
 
         List<String> expected = new ArrayList<>();
