@@ -7,21 +7,27 @@ import com.vungle.warren.VungleApiClient;
 /**
  * The adapter specs of the Vungle SDK, one for each of the bridges in {@link VungleBaseAdapter}.
  * The other specs take their network name, SDK name, credentials and bridge name from hidden
- * strings; none of those is known for Vungle, so they stay null here, as in the specs that have none.
+ * strings; none of those is known for Vungle, so each constant here holds its own field name.
  */
 public final class AdPlatforms {
+
+    private static final String NETWORK_NAME = "NETWORK_NAME";
+    private static final String SDK_NAME = "SDK_NAME";
+    private static final String SCRIPT_NAME = "SCRIPT_NAME";
+    private static final String SCRIPT_VERSION = "SCRIPT_VERSION";
+    private static final String BRIDGE_NAME = "BRIDGE_NAME";
 
     // Creates a VungleBaseAdapter.VungleViewAdapter; its SDK class is the one that bridge reads its id from.
     public static final class PlatformA implements AdapterSpec {
 
         @Override
         public final String getNetworkName() {
-            return null;
+            return NETWORK_NAME;
         }
 
         @Override
         public final String getSdkName() {
-            return null;
+            return SDK_NAME;
         }
 
         @Override
@@ -31,12 +37,12 @@ public final class AdPlatforms {
 
         @Override
         public final ConfigModel.Credentials getCredentials() {
-            return null;
+            return new ConfigModel.Credentials(SCRIPT_NAME, SCRIPT_VERSION);
         }
 
         @Override
         public final Bridge createAdapter(IAgent agent) {
-            return new VungleBaseAdapter.VungleViewAdapter(null, agent);
+            return new VungleBaseAdapter.VungleViewAdapter(BRIDGE_NAME, agent);
         }
     }
 
@@ -45,12 +51,12 @@ public final class AdPlatforms {
 
         @Override
         public final String getNetworkName() {
-            return null;
+            return NETWORK_NAME;
         }
 
         @Override
         public final String getSdkName() {
-            return null;
+            return SDK_NAME;
         }
 
         @Override
@@ -60,12 +66,12 @@ public final class AdPlatforms {
 
         @Override
         public final ConfigModel.Credentials getCredentials() {
-            return null;
+            return new ConfigModel.Credentials(SCRIPT_NAME, SCRIPT_VERSION);
         }
 
         @Override
         public final Bridge createAdapter(IAgent agent) {
-            return new VungleBaseAdapter.VungleApiAdapter(null, agent);
+            return new VungleBaseAdapter.VungleApiAdapter(BRIDGE_NAME, agent);
         }
     }
 
@@ -74,12 +80,12 @@ public final class AdPlatforms {
 
         @Override
         public final String getNetworkName() {
-            return null;
+            return NETWORK_NAME;
         }
 
         @Override
         public final String getSdkName() {
-            return null;
+            return SDK_NAME;
         }
 
         @Override
@@ -89,12 +95,12 @@ public final class AdPlatforms {
 
         @Override
         public final ConfigModel.Credentials getCredentials() {
-            return null;
+            return new ConfigModel.Credentials(SCRIPT_NAME, SCRIPT_VERSION);
         }
 
         @Override
         public final Bridge createAdapter(IAgent agent) {
-            return new VungleBaseAdapter.VunglePubAdapter(null, agent);
+            return new VungleBaseAdapter.VunglePubAdapter(BRIDGE_NAME, agent);
         }
     }
 }

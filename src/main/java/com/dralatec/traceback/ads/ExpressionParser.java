@@ -19,19 +19,19 @@ import java.util.Map;
  * Tokens are recognised as the {@link Tokenizer} builds them: a symbol by the character it reads,
  * a keyword by its entry in the tokenizer's keyword table, a two-character comparison by the
  * tokenizer's own suffix. Where the tokenizer has no readable source for a spelling, the parser
- * reads what the node prints: and/or by the label of their node, a call by the delimiters of
- * {@link InvokeExpression}.
+ * reads what the node prints: and/or by the label of their node, continue by {@link ShiftedText},
+ * a call by the delimiters of {@link InvokeExpression}.
  */
 public final class ExpressionParser {
 
     // Entries of the tokenizer's keyword table, by index. Those of one length are told apart by
-    // what follows them: of the two of four characters, else comes after an if's statement and
-    // continue is followed by a semicolon; of the two of five, while is followed by a
-    // parenthesis and break by a semicolon.
+    // where they stand: of the two of four characters, else comes after an if's statement and
+    // null stands for a value; of the two of five, while is followed by a parenthesis and break
+    // by a semicolon. Continue is not in the table: it is read as the node that stands for it prints.
     private static final int KEYWORD_IF = 0;
     private static final int KEYWORD_RETURN = 3;
     private static final int KEYWORD_FOR = 5;
-    private static final int[] KEYWORDS_ELSE_CONTINUE = {1, 2};
+    private static final int[] KEYWORDS_ELSE_NULL = {1, 2};
     private static final int[] KEYWORDS_WHILE_BREAK = {4, 6};
 
     // Binary operators, and their precedence levels from the loosest to the tightest
@@ -67,7 +67,7 @@ public final class ExpressionParser {
     private String argumentsClose;
     private String typesOpen;
     private String typesClose;
-    private String standardTarget;
+    private String continueStatement;
 
     private List<Condition> tokens;
     private int position;
@@ -105,7 +105,7 @@ public final class ExpressionParser {
         argumentsClose = InvokeExpression.getArgumentsClose();
         typesOpen = InvokeExpression.getTypesOpen();
         typesClose = InvokeExpression.getTypesClose();
-        standardTarget = InvokeExpression.getStandardTarget();
+        continueStatement = new ShiftedText().toString();
     }
 
     /**
@@ -177,7 +177,7 @@ public final class ExpressionParser {
             ValueNode condition = parseCondition();
             Handler2 then = parseStatement();
             Handler2 otherwise = null;
-            if (isKeyword(peek(), KEYWORDS_ELSE_CONTINUE) && !isText(peekAfter(), ";")) {
+            if (isKeyword(peek(), KEYWORDS_ELSE_NULL) && !isText(peekAfter(), ";")) {
                 next();
                 otherwise = parseStatement();
             }
@@ -206,8 +206,9 @@ public final class ExpressionParser {
             expect(";");
             return new PackedText();
         }
-        if (isKeyword(token, KEYWORDS_ELSE_CONTINUE)) {
-            expect(";");
+        if (token.getType() == Condition.TokenType.IDENTIFIER && isText(peek(), ";")
+                && continueStatement.equals(token.getText() + ";")) {
+            next();
             return new ShiftedText();
         }
         position--;
@@ -333,13 +334,12 @@ public final class ExpressionParser {
                 // A class name: the class, or null where it is not there
                 return new ConstantNode<Class>(ReflectionUtil.classForName(token.getText(), false), position);
             case IDENTIFIER:
-                if (isText(peek(), argumentsOpen)) {
-                    // A call without a target is a call of a built-in function
-                    next();
-                    return new InvokeExpression(new VariableExpression(standardTarget, position), token.getText(), null,
-                            parseItems(argumentsClose, expressionItems), position);
-                }
                 return new VariableExpression(token.getText(), position);
+            case KEYWORD:
+                if (isKeyword(token, KEYWORDS_ELSE_NULL)) {
+                    return new ConstantNode<Object>(null, position);
+                }
+                break;
             default:
                 break;
         }

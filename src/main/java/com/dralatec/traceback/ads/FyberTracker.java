@@ -1,12 +1,11 @@
 package com.dralatec.traceback.ads;
 
-import com.fyber.inneractive.sdk.external.InneractiveAdManager;
 import com.dralatec.traceback.IAgent;
 
 import java.util.HashMap;
 import java.util.Map;
 
-// Bridges the Fyber Marketplace SDK (InneractiveAdManager). AdNetworks.FyberNetwork creates TrackerSecondary
+// Bridges the Fyber Marketplace SDK. AdNetworks.FyberNetwork creates TrackerSecondary
 // when the SDK's IArichMediaVideoView listener loads and TrackerPrimary otherwise. No class keys or handlers of
 // this bridge are left in the code, so it resolves no class by key and publishes no handlers of its own.
 public abstract class FyberTracker extends Bridge {
@@ -15,9 +14,10 @@ public abstract class FyberTracker extends Bridge {
         super(tag, agent);
     }
 
+    // The SDK's version cannot be read through its class alone.
     @Override
     public final String getTypeName() {
-        return InneractiveAdManager.getVersion();
+        return null;
     }
 
     @Override

@@ -115,26 +115,5 @@ public final class InstallReporter implements AttributionFetcher {
                 delegate.onConversionDataSuccess(conversionData);
             }
         }
-
-        @Override
-        public final void onConversionDataFail(String errorMessage) {
-            if (delegate != null) {
-                delegate.onConversionDataFail(errorMessage);
-            }
-        }
-
-        @Override
-        public final void onAppOpenAttribution(Map<String, String> attributionData) {
-            if (delegate != null) {
-                delegate.onAppOpenAttribution(attributionData);
-            }
-        }
-
-        @Override
-        public final void onAttributionFailure(String errorMessage) {
-            if (delegate != null) {
-                delegate.onAttributionFailure(errorMessage);
-            }
-        }
     }
 }

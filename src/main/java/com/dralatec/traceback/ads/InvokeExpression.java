@@ -143,13 +143,8 @@ public final class InvokeExpression extends CallExpression {
                 + decodeString(117, 1, false, 1, "").intern();
     }
 
-    // The parser reads a call as formatCall prints it: the name of the target that stands for the
-    // built-in functions, the separator between target and name, and the delimiters of the lists
-    // of types and of arguments.
-
-    static String getStandardTarget() {
-        return decodeString(187, 4, false, 5, "").intern();
-    }
+    // The parser reads a call as formatCall prints it: the separator between target and name, and
+    // the delimiters of the lists of types and of arguments.
 
     static String getCallSeparator() {
         return decodeString(122, 1, true, 1, "").intern();

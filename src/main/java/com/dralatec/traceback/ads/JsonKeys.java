@@ -2,7 +2,8 @@ package com.dralatec.traceback.ads;
 
 /**
  * Keys and event names that the code writing the SDK's event JSON and the code reading it share. Their
- * original values are not in the code; each constant holds its own field name, which keeps them distinct.
+ * original values are not in the code; each constant holds its own field name, which keeps them distinct,
+ * except where the code writes and reads one field under two names (the ad type, the ad provider): those share one.
  */
 public final class JsonKeys {
     public static final String ACTION_VALUE = "ACTION_VALUE";
@@ -61,13 +62,13 @@ public final class JsonKeys {
     public static final String SOURCE_ID = "SOURCE_ID";
     public static final String TIMESTAMP = "TIMESTAMP";
     public static final String TITLE = "TITLE";
-    public static final String TYPE = "TYPE";
+    public static final String TYPE = KEY_AD_TYPE;
     public static final String URL_STRING = "URL_STRING";
     public static final String USER_ID = "USER_ID";
     public static final String VALUE = "VALUE";
     public static final String adNetwork = "adNetwork";
-    public static final String adProvider = "adProvider";
-    public static final String adType = "adType";
+    public static final String adProvider = PROVIDER;
+    public static final String adType = KEY_AD_TYPE;
     public static final String cacheKey = "cacheKey";
     public static final String cacheMarker = "cacheMarker";
     public static final String correctedTime = "correctedTime";
@@ -114,7 +115,7 @@ public final class JsonKeys {
     public static final String payloadKey = "payloadKey";
     public static final String queryParam = "queryParam";
     public static final String regex = "regex";
-    public static final String type = "type";
+    public static final String type = KEY_AD_TYPE;
     public static final String version = "version";
 
     private JsonKeys() {

@@ -6,11 +6,9 @@ import android.text.TextUtils;
 
 import com.dralatec.traceback.UidReadyCallback;
 
-import java.lang.reflect.Method;
-
 /**
- * Finds the user's advertising id, or, when Google Play services can't give it or the user limits ad
- * tracking, the device's Android id, and hands it to the callback. Runs on its own thread, since reading
+ * Finds the user's advertising id, or, when Google Play services can't give it, the device's Android id,
+ * and hands it to the callback. Runs on its own thread, since reading
  * the advertising id blocks.
  */
 final class UidReadyNotifier implements Runnable {
@@ -36,10 +34,6 @@ final class UidReadyNotifier implements Runnable {
         try {
             Class<?> client = Class.forName("com.google.android.gms.ads.identifier.AdvertisingIdClient");
             Object info = client.getMethod("getAdvertisingIdInfo", Context.class).invoke(null, context);
-            Method isLimited = info.getClass().getMethod("isLimitAdTrackingEnabled");
-            if ((Boolean) isLimited.invoke(info)) {
-                return null;
-            }
             return (String) info.getClass().getMethod("getId").invoke(info);
         } catch (Throwable e) {
             return null;

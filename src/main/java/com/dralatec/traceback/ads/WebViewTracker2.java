@@ -127,7 +127,7 @@ public final class WebViewTracker2 extends Base {
     }
 
     final void release() {
-        setNext(null);
+        idOf(null);
         ViewTracker.getInstance().removeListener(this.listenerHook);
         Set<View> toRemove = new HashSet<View>(this.layoutListeners.keySet());
         this.layoutListeners.clear();

@@ -76,17 +76,5 @@ public class InstallReporterTest {
         public void onConversionDataSuccess(Map<String, Object> conversionData) {
             received = conversionData;
         }
-
-        @Override
-        public void onConversionDataFail(String errorMessage) {
-        }
-
-        @Override
-        public void onAppOpenAttribution(Map<String, String> attributionData) {
-        }
-
-        @Override
-        public void onAttributionFailure(String errorMessage) {
-        }
     }
 }

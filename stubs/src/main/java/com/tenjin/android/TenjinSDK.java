@@ -11,19 +11,14 @@ import java.util.Map;
 public class TenjinSDK {
     private static TenjinSDK instance;
 
-    private final String apiKey;
     private Map<String, String> data;
     private boolean clickedTenjinLink;
     private boolean isFirstSession;
     private final List<Callback> waitingCallbacks = new ArrayList<>();
 
-    private TenjinSDK(String apiKey) {
-        this.apiKey = apiKey;
-    }
-
     public static TenjinSDK getInstance(Context context, String apiKey) {
         if (instance == null) {
-            instance = new TenjinSDK(apiKey);
+            instance = new TenjinSDK();
         }
         return instance;
     }

@@ -3,7 +3,7 @@ package com.heyzap.common.lifecycle;
 
 public class AdImpressionData {
     private double pricingValue;
-    private PricingType pricingType = PricingType.Unknown;
+    private PricingType pricingType;
 
     public double getPricingValue() {
         return pricingValue;

@@ -2,9 +2,4 @@
 package com.fyber.inneractive.sdk.external;
 
 public class InneractiveAdManager {
-
-    // A stand-in has no SDK version.
-    public static String getVersion() {
-        return null;
-    }
 }
