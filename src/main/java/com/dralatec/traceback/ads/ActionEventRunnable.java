@@ -4,34 +4,19 @@ import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.dralatec.traceback.SafeRunnable;
-
 import org.json.JSONObject;
 
 /**
  * Replays, on the connector thread, a call just made on the primary handler: onShow for an
  * {@link ActivityListenerChain}, onElementFocus for a {@link ThreadedWebListener}.
  */
-final class ActionEventRunnable extends SafeRunnable {
-    private DefaultWebHandler webHandler;
-    private WebViewEventHandler viewHandler;
-    private JSONObject data;
-    private WebView webView;
-    private Activity activity;
-    private View view;
-
+final class ActionEventRunnable extends HandlerEventRunnable {
     ActionEventRunnable(DefaultWebHandler handler, JSONObject data, WebView webView, Activity activity) {
-        this.webHandler = handler;
-        this.data = data;
-        this.webView = webView;
-        this.activity = activity;
+        super(handler, data, webView, null, activity);
     }
 
     ActionEventRunnable(WebViewEventHandler handler, JSONObject data, WebView webView, View view) {
-        this.viewHandler = handler;
-        this.data = data;
-        this.webView = webView;
-        this.view = view;
+        super(handler, data, webView, null, view);
     }
 
     @Override

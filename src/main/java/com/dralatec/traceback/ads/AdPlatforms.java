@@ -17,8 +17,8 @@ public final class AdPlatforms {
     private static final String SCRIPT_VERSION = "SCRIPT_VERSION";
     private static final String BRIDGE_NAME = "BRIDGE_NAME";
 
-    // Creates a VungleBaseAdapter.VungleViewAdapter; its SDK class is the one that bridge reads its id from.
-    public static final class PlatformA implements AdapterSpec {
+    // What the three specs share: the network, its SDK and the connector script.
+    private abstract static class VungleSpec implements AdapterSpec {
 
         @Override
         public final String getNetworkName() {
@@ -31,13 +31,17 @@ public final class AdPlatforms {
         }
 
         @Override
-        public final Class getSdkClass() {
-            return VungleApiClient.class;
-        }
-
-        @Override
         public final ConfigModel.Credentials getCredentials() {
             return new ConfigModel.Credentials(SCRIPT_NAME, SCRIPT_VERSION);
+        }
+    }
+
+    // Creates a VungleBaseAdapter.VungleViewAdapter; its SDK class is the one that bridge reads its id from.
+    public static final class PlatformA extends VungleSpec {
+
+        @Override
+        public final Class getSdkClass() {
+            return VungleApiClient.class;
         }
 
         @Override
@@ -47,26 +51,11 @@ public final class AdPlatforms {
     }
 
     // Creates a VungleBaseAdapter.VungleApiAdapter; its SDK class is the one that bridge reads its id from.
-    public static final class PlatformC implements AdapterSpec {
-
-        @Override
-        public final String getNetworkName() {
-            return NETWORK_NAME;
-        }
-
-        @Override
-        public final String getSdkName() {
-            return SDK_NAME;
-        }
+    public static final class PlatformC extends VungleSpec {
 
         @Override
         public final Class getSdkClass() {
             return com.vungle.warren.network.VungleApiClient.class;
-        }
-
-        @Override
-        public final ConfigModel.Credentials getCredentials() {
-            return new ConfigModel.Credentials(SCRIPT_NAME, SCRIPT_VERSION);
         }
 
         @Override
@@ -76,26 +65,11 @@ public final class AdPlatforms {
     }
 
     // Creates a VungleBaseAdapter.VunglePubAdapter; its SDK class is the one that bridge reads its id from.
-    public static final class PlatformD implements AdapterSpec {
-
-        @Override
-        public final String getNetworkName() {
-            return NETWORK_NAME;
-        }
-
-        @Override
-        public final String getSdkName() {
-            return SDK_NAME;
-        }
+    public static final class PlatformD extends VungleSpec {
 
         @Override
         public final Class getSdkClass() {
             return VunglePub.class;
-        }
-
-        @Override
-        public final ConfigModel.Credentials getCredentials() {
-            return new ConfigModel.Credentials(SCRIPT_NAME, SCRIPT_VERSION);
         }
 
         @Override

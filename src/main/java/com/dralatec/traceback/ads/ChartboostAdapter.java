@@ -3,32 +3,12 @@ package com.dralatec.traceback.ads;
 import com.chartboost.sdk.Chartboost;
 import com.dralatec.traceback.IAgent;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * Bridge for the Chartboost SDK. The project names that SDK only by its class {@link Chartboost}, so the
- * bridge publishes no handlers beyond the ones every bridge has, and resolves only that class.
+ * Bridge for the Chartboost SDK. The project names that SDK only by its class {@link Chartboost}.
  */
-public final class ChartboostAdapter extends Bridge {
+public final class ChartboostAdapter extends ClassOnlyBridge {
 
     public ChartboostAdapter(String name, IAgent agent) {
-        super(name, agent);
-    }
-
-    // The SDK's version cannot be read through its class alone.
-    @Override
-    public final String getTypeName() {
-        return null;
-    }
-
-    @Override
-    final Class lookupClass(String name) {
-        return Chartboost.class.getSimpleName().equals(name) ? Chartboost.class : null;
-    }
-
-    @Override
-    final Map<String, Handler2> createHandlerMap() {
-        return new HashMap<String, Handler2>();
+        super(name, agent, Chartboost.class);
     }
 }

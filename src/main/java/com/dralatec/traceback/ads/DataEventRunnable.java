@@ -4,37 +4,19 @@ import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.dralatec.traceback.SafeRunnable;
-
 import org.json.JSONObject;
 
 /**
  * Replays, on the connector thread, a call just made on the primary handler: onShow for an
  * {@link ActivityListenerChain}, onElementTouch for a {@link ThreadedWebListener}.
  */
-final class DataEventRunnable extends SafeRunnable {
-    private DefaultWebHandler webHandler;
-    private WebViewEventHandler viewHandler;
-    private JSONObject data;
-    private WebView webView;
-    private Object extra;
-    private Activity activity;
-    private View view;
-
+final class DataEventRunnable extends HandlerEventRunnable {
     DataEventRunnable(DefaultWebHandler handler, JSONObject data, WebView webView, Object extra, Activity activity) {
-        this.webHandler = handler;
-        this.data = data;
-        this.webView = webView;
-        this.extra = extra;
-        this.activity = activity;
+        super(handler, data, webView, extra, activity);
     }
 
     DataEventRunnable(WebViewEventHandler handler, JSONObject data, WebView webView, Object extra, View view) {
-        this.viewHandler = handler;
-        this.data = data;
-        this.webView = webView;
-        this.extra = extra;
-        this.view = view;
+        super(handler, data, webView, extra, view);
     }
 
     @Override
