@@ -27,7 +27,8 @@ final class ActionDefinition {
 
     private final JSONObject json;
     private final VariableScope scope;
-    private final FunctionTable functions = new FunctionTable();
+    // The built-in functions are the same for every connector: found once
+    private static final FunctionTable BUILT_IN_FUNCTIONS = new FunctionTable();
     private final Map<String, Trigger> triggers = new HashMap<>();
 
     /**
@@ -57,7 +58,7 @@ final class ActionDefinition {
     }
 
     final FunctionTable getFunctions() {
-        return functions;
+        return BUILT_IN_FUNCTIONS;
     }
 
     /**

@@ -5,9 +5,7 @@ package com.dralatec.traceback.ads;
  * already receives every activity's lifecycle from {@link Registry}, so nothing is handed on to it again here.
  */
 final class ActivityCloseCallback extends ActivityCallbackBase {
-    private BaseAdsHandler handler;
 
     ActivityCloseCallback(BaseAdsHandler handler) {
-        this.handler = handler;
     }
 }
