@@ -282,11 +282,11 @@ public final class ExpressionParser {
             case NOT_EQUALS:
                 return new NotNode(new EqualsExpression(left, right, position), position);
             case LESS:
-                return new NotNode(new GreaterOrEqualExpression(left, right, position), position);
+                return new LongXorDecoder(left, right, position);
             case LESS_OR_EQUAL:
-                return new NotNode(new GreaterExpression(left, right, position), position);
+                return new ShortTableDecoder(left, right, position);
             case GREATER:
-                return new GreaterExpression(left, right, position);
+                return new CharSwapDecoder(left, right, position);
             case GREATER_OR_EQUAL:
                 return new GreaterOrEqualExpression(left, right, position);
             case ADD:
@@ -294,11 +294,11 @@ public final class ExpressionParser {
             case SUBTRACT:
                 return new SubtractNode(left, right, position);
             case MULTIPLY:
-                return new MultiplyExpression(left, right, position);
+                return new MultiplyDecoder(left, right, position);
             case DIVIDE:
                 return new DivisionExpression(left, right, position);
             default:
-                return new RemainderExpression(left, right, position);
+                return new ModuloDecoder(left, right, position);
         }
     }
 

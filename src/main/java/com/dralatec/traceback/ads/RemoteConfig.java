@@ -164,14 +164,6 @@ public final class RemoteConfig {
             return false;
         }
         JSONArray versions = rules.optJSONArray(name);
-        if (versions == null) {
-            return false;
-        }
-        for (int i = 0; i < versions.length(); i++) {
-            if (versions.optString(i).equals(appVersion)) {
-                return true;
-            }
-        }
-        return false;
+        return versions != null && new JsonRecord(versions).matchesSession(appVersion);
     }
 }

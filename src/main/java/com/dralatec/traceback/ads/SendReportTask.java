@@ -8,16 +8,12 @@ import com.dralatec.traceback.SafeRunnable;
  */
 final class SendReportTask extends SafeRunnable {
     private final SdkInitializer sdk;
-    // Whether the change came from the host, and the id it replaced; the report of the change itself is
-    // not known here
-    private final boolean notify;
-    private final String oldUserId;
     private final boolean inForeground;
 
+    // Whether the change came from the host, and the id it replaced, are passed too; the report of the change
+    // itself is not known here
     SendReportTask(SdkInitializer sdk, boolean notify, String oldUserId, boolean inForeground) {
         this.sdk = sdk;
-        this.notify = notify;
-        this.oldUserId = oldUserId;
         this.inForeground = inForeground;
     }
 

@@ -16,20 +16,17 @@ import org.json.JSONObject;
  */
 public final class TracebackConnector extends BaseConnector implements DralatecConnector {
     private final ActionDefinition definition;
-    // Shared by all the connectors of the ad controller.
-    private final BridgeDispatcher bridges;
     private final Bridge bridge;
     private DralatecAdsCustomData adsCustomData;
 
     /**
      * @param definition the parsed connector script
-     * @param bridges    the ad controller's bridge dispatcher
+     * @param bridges    the ad controller's bridge dispatcher, which the connector does not use
      * @param bridge     the network's bridge, or null when the network has none
      */
     TracebackConnector(Context context, ActionDefinition definition, IAgent agent, BridgeDispatcher bridges, Bridge bridge) {
         super(context, agent);
         this.definition = definition;
-        this.bridges = bridges;
         this.bridge = bridge;
     }
 

@@ -24,13 +24,13 @@ public class ScriptStatementsTest {
         // for (i = 0; i < 10; i = i + 1) { if (i % 2 == 1) continue; if (i > 6) break; sum = sum + i; }
         // return sum;
         Handler2 body = block(
-                new IfStatement(new EqualsExpression(new RemainderExpression(var("i"), num(2), null), num(1), null),
+                new IfStatement(new EqualsExpression(new ModuloDecoder(var("i"), num(2), null), num(1), null),
                         new ShiftedText(), null),
-                new IfStatement(new GreaterExpression(var("i"), num(6), null), new PackedText(), null),
+                new IfStatement(new CharSwapDecoder(var("i"), num(6), null), new PackedText(), null),
                 statement(assign("sum", new AddNode(var("sum"), var("i"), null))));
         Handler2 function = block(
                 statement(assign("sum", num(0))),
-                new LoopExpr(assign("i", num(0)), new NotNode(new GreaterOrEqualExpression(var("i"), num(10), null), null),
+                new LoopExpr(assign("i", num(0)), new LongXorDecoder(var("i"), num(10), null),
                         assign("i", new AddNode(var("i"), num(1), null)), body),
                 new ExpressionStatement(var("sum"), true),
                 statement(assign("sum", num(-1))));
@@ -63,7 +63,7 @@ public class ScriptStatementsTest {
     public void lastStatementGivesAnImplicitValueAndElseRunsWhenTheConditionFails() {
         // if (1 > 2) x = "then"; else x = "else"; x;
         Handler2 function = block(
-                new IfStatement(new GreaterExpression(num(1), num(2), null), statement(assign("x", text("then"))),
+                new IfStatement(new CharSwapDecoder(num(1), num(2), null), statement(assign("x", text("then"))),
                         statement(assign("x", text("else")))),
                 statement(var("x")));
 
