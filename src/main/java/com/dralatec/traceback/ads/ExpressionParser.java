@@ -280,7 +280,7 @@ public final class ExpressionParser {
             case EQUALS:
                 return new EqualsExpression(left, right, position);
             case NOT_EQUALS:
-                return new NotNode(new EqualsExpression(left, right, position), position);
+                return new XorCharDecoder(left, right, position);
             case LESS:
                 return new LongXorDecoder(left, right, position);
             case LESS_OR_EQUAL:
@@ -337,7 +337,7 @@ public final class ExpressionParser {
                 return new VariableExpression(token.getText(), position);
             case KEYWORD:
                 if (isKeyword(token, KEYWORDS_ELSE_NULL)) {
-                    return new ConstantNode<Object>(null, position);
+                    return EmptyNode.getInstance();
                 }
                 break;
             default:

@@ -7,8 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The operator nodes the parser builds for multiply, remainder and the orderings, and not-equal,
- * which it composes from equals and not.
+ * The operator nodes the parser builds for multiply, remainder, not-equal and the orderings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScriptOperatorsTest {
@@ -28,7 +27,7 @@ public class ScriptOperatorsTest {
         assertEquals(false, eval(new CharSwapDecoder(two, num(2), null)));
         assertEquals(true, eval(new ShortTableDecoder(two, num(2), null)));
         assertEquals(false, eval(new LongXorDecoder(two, new LongConstant(2L, null), null)));
-        assertEquals(false, eval(new NotNode(new EqualsExpression(num(2), two, null), null)));
+        assertEquals(false, eval(new XorCharDecoder(num(2), two, null)));
         assertEquals(true, eval(new ShortTableDecoder(num(1), num(2), null)));
     }
 
