@@ -32,7 +32,6 @@ public final class AdSettings2 {
     private Cache cache;
     private SettingsIdentity identity;
     private boolean testMode;
-    private StateHolder state;
     private ConnectionCheckCallback connectionCheckCallback;
     private InitCallback initCallback;
     private boolean ready;
@@ -75,14 +74,13 @@ public final class AdSettings2 {
     }
 
     /**
-     * Keeps the user state for the settings requests and requests the settings for it.
+     * Requests the settings for the given user state.
      */
     public final void saveState(Context context, StateHolder state) {
         JSONObject request = new JSONObject();
         ConnectionCheckCallback check;
         Cache target;
         synchronized (this) {
-            this.state = state;
             check = connectionCheckCallback;
             target = cache;
             try {

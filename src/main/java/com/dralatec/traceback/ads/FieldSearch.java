@@ -29,9 +29,6 @@ import java.util.Map;
  */
 public final class FieldSearch {
 
-    public FieldSearch() {
-    }
-
     /**
      * @return an accessor over the given field of the given object
      */

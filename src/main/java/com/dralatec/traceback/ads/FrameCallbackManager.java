@@ -8,14 +8,17 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * Hands every display frame to the registered {@link FrameListener}s. {@link #register()} starts the
- * frame callback on the main thread; it then re-posts itself for each following frame.
+ * Hands every display frame to the registered {@link FrameListener}s. Once {@link #register()} has been
+ * called, the frame callback is posted on the main thread while there are listeners; it then re-posts itself
+ * for each following frame until none is left.
  */
 public final class FrameCallbackManager implements Choreographer.FrameCallback {
     private static FrameCallbackManager instance;
 
     private Set<FrameListener> listeners = new CopyOnWriteArraySet<FrameListener>();
     private boolean registered;
+    // Whether the frame callback is waiting for the next frame
+    private boolean posted;
 
     public static synchronized FrameCallbackManager getInstance() {
         if (instance == null) {
@@ -34,6 +37,16 @@ public final class FrameCallbackManager implements Choreographer.FrameCallback {
             }
             registered = true;
         }
+        post();
+    }
+
+    private void post() {
+        synchronized (this) {
+            if (!registered || posted || listeners.isEmpty()) {
+                return;
+            }
+            posted = true;
+        }
         final FrameCallbackManager self = this;
         ThreadUtils.runOnMainThread(new SafeRunnable() {
             @Override
@@ -46,6 +59,7 @@ public final class FrameCallbackManager implements Choreographer.FrameCallback {
     public final void addListener(FrameListener listener) {
         if (listener != null) {
             listeners.add(listener);
+            post();
         }
     }
 
@@ -60,6 +74,12 @@ public final class FrameCallbackManager implements Choreographer.FrameCallback {
                 listener.onFrame(frameTimeNanos);
             } catch (Throwable t) {
                 ErrorReporter.logThrowable(getClass().getSimpleName(), "frame listener failed", t);
+            }
+        }
+        synchronized (this) {
+            posted = !listeners.isEmpty();
+            if (!posted) {
+                return;
             }
         }
         Choreographer.getInstance().postFrameCallback(this);
