@@ -1,0 +1,14 @@
+package com.dralatec.traceback.ads;
+
+import com.applovin.sdk.AppLovinAd;
+
+import java.util.List;
+
+final class AppLovinAdHandler8 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+
+        return AppLovinBridge.access$7000((AppLovinAd) args.get(0));
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.dralatec.traceback.ads;
+
+import com.applovin.adview.AdViewController;
+
+import java.util.List;
+
+final class AppLovinAdViewControllerHandler19 implements Bridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, AdRequestContext context) {
+
+        AppLovinBridge.access$7700((AdViewController) args.get(0),
+                (AppLovinBridge.DisplayListenerWrapper) args.get(1));
+
+
+        return null;
+    }
+}
