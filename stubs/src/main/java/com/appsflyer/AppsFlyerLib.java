@@ -1,10 +1,9 @@
 // Stand-in for the AppsFlyer attribution SDK's com.appsflyer.AppsFlyerLib: its entry point, which holds the app's
-// conversion listener and the install's id, and hands the listener the conversion data a test or the example sets.
+// conversion listener and the install's id. The id and the conversion data would come from AppsFlyer's server:
+// nothing here sets the id or calls the listener.
 package com.appsflyer;
 
 import android.content.Context;
-
-import java.util.Map;
 
 public class AppsFlyerLib {
     private static final AppsFlyerLib instance = new AppsFlyerLib();
@@ -22,17 +21,5 @@ public class AppsFlyerLib {
 
     public String getAppsFlyerUID(Context context) {
         return appsFlyerUID;
-    }
-
-    // Stand-in only: sets the install's id (null: none yet).
-    public void setAppsFlyerUID(String appsFlyerUID) {
-        this.appsFlyerUID = appsFlyerUID;
-    }
-
-    // Stand-in only: the conversion data arrives; the conversion listener, if any, receives it.
-    public void setConversionData(Map<String, Object> conversionData) {
-        if (conversionListener != null) {
-            conversionListener.onConversionDataSuccess(conversionData);
-        }
     }
 }

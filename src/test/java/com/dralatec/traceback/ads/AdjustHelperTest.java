@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.adjust.sdk.Adjust;
-
 import java.time.Duration;
 
 import org.junit.Test;
@@ -21,7 +19,6 @@ public class AdjustHelperTest {
     @Test
     public void asksAdjustAgainEveryFiveSecondsWhileItHasNoAttribution() {
         Application app = RuntimeEnvironment.getApplication();
-        Adjust.getDefaultInstance().setAttribution(null);
         RecordingAttributionSink sink = new RecordingAttributionSink();
         AdjustHelper helper = new AdjustHelper();
 

@@ -29,9 +29,9 @@ public class InstallReporterTest {
     private final AppListener appListener = new AppListener();
 
     @Test
-    public void conversionDataGoesToTheSinkAndOnToTheAppsListener() {
+    public void conversionDataGoesToTheSinkAndOnToTheAppsListener() throws Exception {
         appsFlyer.registerConversionListener(app, appListener);
-        appsFlyer.setAppsFlyerUID("1690000000000-4242");
+        StandInState.set(appsFlyer, "appsFlyerUID", "1690000000000-4242");
         new InstallReporter().fetch(app, sink);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -39,7 +39,7 @@ public class InstallReporterTest {
         data.put("media_source", "network-4");
         data.put("is_first_launch", true);
         data.put("af_sub1", null);
-        appsFlyer.setConversionData(data);
+        conversionDataArrives(data);
 
         Map<String, String> params = new HashMap<>();
         params.put("media_source", "network-4");
@@ -52,7 +52,7 @@ public class InstallReporterTest {
     }
 
     @Test
-    public void wrapsTheListenerTheAppRegistersAfterTheFirstAttempt() {
+    public void wrapsTheListenerTheAppRegistersAfterTheFirstAttempt() throws Exception {
         appsFlyer.registerConversionListener(app, null);
         new InstallReporter().fetch(app, sink);
         shadowOf(Looper.getMainLooper()).idle();
@@ -60,10 +60,15 @@ public class InstallReporterTest {
         appsFlyer.registerConversionListener(app, appListener);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Map<String, Object> data = Collections.<String, Object>singletonMap("media_source", "network-4");
-        appsFlyer.setConversionData(data);
+        conversionDataArrives(data);
 
         assertEquals(Collections.singletonList(InstallReporter.APPSFLYER_TRACKER), sink.trackers);
         assertSame(data, appListener.received);
+    }
+
+    // As AppsFlyer does when its server answers: the conversion listener it holds receives the data.
+    private void conversionDataArrives(Map<String, Object> data) throws Exception {
+        ((AppsFlyerConversionListener) StandInState.get(appsFlyer, "conversionListener")).onConversionDataSuccess(data);
     }
 
     /**

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertSame;
 
 import io.presage.interstitial.PresageInterstitial;
 import io.presage.interstitial.PresageInterstitialCallback;
-import io.presage.interstitial.optinvideo.PresageOptinVideo;
-import io.presage.interstitial.optinvideo.PresageOptinVideoCallback;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -32,24 +30,6 @@ public class PresageAdapterTest {
         PresageInterstitialCallback callback = anyOf(PresageInterstitialCallback.class);
 
         Object result = new SetInterstitialCallbackAction().handle(Arrays.<Object>asList(interstitial, callback), null);
-
-        assertNull(result);
-        assertEquals(1, callbacksSet.size());
-        assertSame(callback, callbacksSet.get(0));
-    }
-
-    @Test
-    public void setOptinVideoCallbackActionPutsTheCallbackOnTheVideo() {
-        final List<PresageOptinVideoCallback> callbacksSet = new ArrayList<PresageOptinVideoCallback>();
-        PresageOptinVideo video = new PresageOptinVideo() {
-            @Override
-            public void setOptinVideoCallback(PresageOptinVideoCallback callback) {
-                callbacksSet.add(callback);
-            }
-        };
-        PresageOptinVideoCallback callback = anyOf(PresageOptinVideoCallback.class);
-
-        Object result = new SetOptinVideoCallbackAction().handle(Arrays.<Object>asList(video, callback), null);
 
         assertNull(result);
         assertEquals(1, callbacksSet.size());

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.tenjin.android.Callback;
 import com.tenjin.android.TenjinSDK;
 
 import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -23,20 +25,26 @@ import org.robolectric.RuntimeEnvironment;
 public class TenjinModuleTest {
 
     @Test
-    public void looksAgainUntilTheAppHasCreatedItsTenjinInstanceThenSendsItsData() {
+    @SuppressWarnings("unchecked")
+    public void looksAgainUntilTheAppHasCreatedItsTenjinInstanceThenSendsItsData() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RecordingAttributionSink sink = new RecordingAttributionSink();
 
         new TenjinModule().fetch(app, sink);
         shadowOf(Looper.getMainLooper()).idle();
 
+        TenjinSDK tenjin = TenjinSDK.getInstance(app, "tenjin-key");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        // As Tenjin does when its server answers: each callback it holds receives the deep link data.
         Map<String, String> data = new HashMap<>();
         data.put("campaign_id", "c-17");
         data.put("ad_network", "network-4");
-        TenjinSDK.getInstance(app, "tenjin-key").setDeeplink(true, true, data);
         assertTrue(sink.trackers.isEmpty());
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        for (Callback callback : (List<Callback>) StandInState.get(tenjin, "callbacks")) {
+            callback.onSuccess(true, true, data);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Collections.singletonList(TenjinModule.TENJIN_TRACKER), sink.trackers);
         assertEquals(data, sink.params.get(0));

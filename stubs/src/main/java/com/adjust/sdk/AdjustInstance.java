@@ -1,5 +1,5 @@
 // Stand-in for the Adjust attribution SDK's com.adjust.sdk.AdjustInstance: holds the install's adid and attribution,
-// which a test or the example sets where the SDK would have them from its server.
+// which the SDK would have from its server; nothing here sets them, so it answers null for both.
 package com.adjust.sdk;
 
 public class AdjustInstance {
@@ -8,10 +8,5 @@ public class AdjustInstance {
 
     public AdjustAttribution getAttribution() {
         return attribution;
-    }
-
-    // Stand-in only: sets the attribution (null: none yet).
-    public void setAttribution(AdjustAttribution attribution) {
-        this.attribution = attribution;
     }
 }

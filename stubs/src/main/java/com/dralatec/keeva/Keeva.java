@@ -72,7 +72,7 @@ public class Keeva {
     }
 
     /**
-     * At most limit entries, the oldest first.
+     * The limit oldest matching entries, in a map that keeps no order.
      */
     public HashMap<String, String> getForNonEncryptedQuery(String query, int limit) {
         return select(query, Integer.toString(limit));
