@@ -373,19 +373,23 @@ public final class TraceOverlayView extends RelativeLayout implements ValueAnima
 
                 case MotionEvent.ACTION_MOVE:
                     float currentY = view.getY();
+                    float lastY = prevY;
+                    prevY = event.getRawY();
                     // if user tries to scroll over screen
-                    if (currentY <= 0 && prevY >= event.getRawY()) {
+                    if (currentY <= 0 && lastY >= event.getRawY()) {
                         if (currentY < 0) {
                             view.setY(0);
                         }
+                        dY = view.getY() - event.getRawY();
                         break;
                     }
 
                     // if user tries to scroll under screen
-                    if (currentY >= ceiling && prevY <= event.getRawY()) {
+                    if (currentY >= ceiling && lastY <= event.getRawY()) {
                         if (currentY > ceiling) {
                             view.setY(ceiling);
                         }
+                        dY = view.getY() - event.getRawY();
                         break;
                     }
 
