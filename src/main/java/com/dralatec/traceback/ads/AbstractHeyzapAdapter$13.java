@@ -4,7 +4,7 @@ import com.heyzap.house.model.AdModel;
 
 import java.util.List;
 
-final class AbstractHeyzapAdapter$13 implements Bridge.Handler2 {
+final class AbstractHeyzapAdapter$13 implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AbstractHeyzapAdapter.gamePackageOf((AdModel) args.get(0));

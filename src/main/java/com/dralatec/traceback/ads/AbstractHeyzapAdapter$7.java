@@ -4,7 +4,7 @@ import com.heyzap.common.lifecycle.AdImpressionData;
 
 import java.util.List;
 
-final class AbstractHeyzapAdapter$7 implements Bridge.Handler2 {
+final class AbstractHeyzapAdapter$7 implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AbstractHeyzapAdapter.pricingValueOf((AdImpressionData) args.get(0));

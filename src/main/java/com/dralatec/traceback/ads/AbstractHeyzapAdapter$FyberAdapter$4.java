@@ -4,7 +4,7 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 
 import java.util.List;
 
-final class AbstractHeyzapAdapter$FyberAdapter$4 implements Bridge.Handler2 {
+final class AbstractHeyzapAdapter$FyberAdapter$4 implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AbstractHeyzapAdapter.FyberAdapter.isVideoAd((InneractiveAdSpot) args.get(0));

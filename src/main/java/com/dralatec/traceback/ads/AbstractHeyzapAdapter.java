@@ -158,8 +158,8 @@ public abstract class AbstractHeyzapAdapter extends Bridge {
     }
 
     @Override
-    Map<String, Handler2> createHandlerMap() {
-        Map<String, Handler2> initialMap = new HashMap<>();
+    Map<String, CallHandler> createHandlerMap() {
+        Map<String, CallHandler> initialMap = new HashMap<>();
         initialMap.put(decode('\0', 217, 17).intern(), new AbstractHeyzapAdapter$3());
         initialMap.put(decode('\0', 234, 18).intern(), new AbstractHeyzapAdapter$8());
         initialMap.put(decode('\0', 252, 19).intern(), new AbstractHeyzapAdapter$6());
@@ -169,21 +169,21 @@ public abstract class AbstractHeyzapAdapter extends Bridge {
         initialMap.put(decode('\0', 307, 9).intern(), new AbstractHeyzapAdapter$12());
         initialMap.put(decode('\0', 316, 14).intern(), new AbstractHeyzapAdapter$13());
         initialMap.put(decode('\u3065', 330, 12).intern(), new AbstractHeyzapAdapter$15());
-        initialMap.put(decode('\u5e45', 342, 24).intern(), new Handler2() {
+        initialMap.put(decode('\u5e45', 342, 24).intern(), new CallHandler() {
 
             @Override
             public final Object handle(List<Object> list, AdRequestContext ctx) {
                 return new AbstractHeyzapAdapter.ActionListenerAdapter((AbstractActivity.AdActionListener)list.get(0), ctx);
             }
         });
-        initialMap.put(decode('\uc313', 366, 24).intern(), new Handler2() {
+        initialMap.put(decode('\uc313', 366, 24).intern(), new CallHandler() {
 
             @Override
             public final Object handle(List<Object> list, AdRequestContext ctx) {
                 return new AbstractHeyzapAdapter.StatusListenerAdapter((HeyzapAds.OnStatusListener)list.get(0), ctx);
             }
         });
-        initialMap.put(decode('\0', 390, 22).intern(), new Handler2() {
+        initialMap.put(decode('\0', 390, 22).intern(), new CallHandler() {
 
             @Override
             public final Object handle(List<Object> list, AdRequestContext ctx) {
@@ -828,8 +828,8 @@ public abstract class AbstractHeyzapAdapter extends Bridge {
         }
 
         @Override
-        final Map<String, Handler2> createHandlerMap() {
-            Map<String, Handler2> map = super.createHandlerMap();
+        final Map<String, CallHandler> createHandlerMap() {
+            Map<String, CallHandler> map = super.createHandlerMap();
             map.put(decodeFyber('\ucd5d', 477, 12).intern(), new AbstractHeyzapAdapter$FyberAdapter$2());
             map.put(decodeFyber('\ud383', 489, 9).intern(), new AbstractHeyzapAdapter$FyberAdapter$4());
             map.put(decodeFyber('\u2938', 498, 25).intern(), new AbstractHeyzapAdapter$FyberAdapter$10());
@@ -840,14 +840,14 @@ public abstract class AbstractHeyzapAdapter extends Bridge {
             map.put(decodeFyber('\0', 595, 9).intern(), new AbstractHeyzapAdapter$FyberAdapter$13());
             map.put(decodeFyber('\u2e75', 604, 17).intern(), new AbstractHeyzapAdapter$FyberAdapter$12());
             map.put(decodeFyber('\ud751', 621, 29).intern(), new AbstractHeyzapAdapter$FyberAdapter$3());
-            map.put(decodeFyber('\uf8d7', 650, 28).intern(), new Handler2() {
+            map.put(decodeFyber('\uf8d7', 650, 28).intern(), new CallHandler() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext ctx) {
                     return new FyberAdapter.FyberVideoListenerAdapter((VideoContentListener)list.get(0), ctx);
                 }
             });
-            map.put(decodeFyber('\ue275', 678, 31).intern(), new Handler2() {
+            map.put(decodeFyber('\ue275', 678, 31).intern(), new CallHandler() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext ctx) {

@@ -156,10 +156,10 @@ public final class AdColonyBridge extends Bridge {
     }
 
     @Override
-    final Map<String, Bridge.Handler2> createHandlerMap() {
-        Map<String, Bridge.Handler2> handlers = new HashMap<>();
+    final Map<String, Bridge.CallHandler> createHandlerMap() {
+        Map<String, Bridge.CallHandler> handlers = new HashMap<>();
         handlers.put(decrypt('\u92f3', 334, 11).intern(), new InterstitialListenerHandler());
-        handlers.put(decrypt('\ufb8b', 345, 16).intern(), new Bridge.Handler2() {
+        handlers.put(decrypt('\ufb8b', 345, 16).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext callback) {
                 AdColonyInterstitialListener listener = (AdColonyInterstitialListener) args.get(0);
@@ -170,7 +170,7 @@ public final class AdColonyBridge extends Bridge {
         handlers.put(decrypt('\0', 372, 13).intern(), new InterstitialZoneIdHandler());
         handlers.put(decrypt('\0', 385, 9).intern(), new ZoneRewardedHandler());
         handlers.put(decrypt('\0', 394, 17).intern(), new GetRewardListenerHandler());
-        handlers.put(decrypt('\0', 411, 22).intern(), new Bridge.Handler2() {
+        handlers.put(decrypt('\0', 411, 22).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext callback) {
                 AdColonyRewardListener listener = (AdColonyRewardListener) getArg(args, 0, AdColonyRewardListener.class);

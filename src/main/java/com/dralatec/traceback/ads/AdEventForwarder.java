@@ -706,10 +706,10 @@ public final class AdEventForwarder extends Bridge {
      * @return new map containing handlers for all supported hooks
      */
     @Override
-    final Map<String, Bridge.Handler2> createHandlerMap() {
+    final Map<String, Bridge.CallHandler> createHandlerMap() {
         // Keys are built at runtime by decodeString, and each is interned so it is the canonical
         // String instance for its contents.
-        Map<String, Bridge.Handler2> tmp = new HashMap<>();
+        Map<String, Bridge.CallHandler> tmp = new HashMap<>();
         tmp.put(decodeString('\uad2c', 1032, 10).intern(), new HookHandler5());
         tmp.put(decodeString('\0', 1042, 9).intern(), new HookHandler11());
         tmp.put(decodeString('\u7a10', 1051, 14).intern(), new HookHandler25());
@@ -727,7 +727,7 @@ public final class AdEventForwarder extends Bridge {
         // Inline handlers take the listener from args.get(0), so the argument list must hold at
         // least one element of the cast type. An empty list makes get(0) throw, and a listener of
         // the wrong type makes the cast throw.
-        tmp.put(decodeString('\u8c6e', 1255, 28).intern(), new Bridge.Handler2() {
+        tmp.put(decodeString('\u8c6e', 1255, 28).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext adContext) {
                 // The incentivized listener is replaced by a wrapper bound to this forwarder and
@@ -738,49 +738,49 @@ public final class AdEventForwarder extends Bridge {
         // The same single-argument pattern applies to the inline listener, the inline adapter
         // listener, the interstitial listeners, the web view listener, the bid listener and the
         // two video listeners below.
-        tmp.put(decodeString('\0', 1283, 22).intern(), new Bridge.Handler2() {
+        tmp.put(decodeString('\0', 1283, 22).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext adContext) {
                 return AdEventForwarder.wrapInlineListener(forwarder, (InlineAd.InlineListener) args.get(0), adContext);
             }
         });
-        tmp.put(decodeString('\0', 1305, 29).intern(), new Bridge.Handler2() {
+        tmp.put(decodeString('\0', 1305, 29).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext adContext) {
                 return AdEventForwarder.wrapInlineAdapterListener(forwarder, (InlineAdapter.InlineAdapterListener) args.get(0), adContext);
             }
         });
-        tmp.put(decodeString('\u3ce9', 1334, 28).intern(), new Bridge.Handler2() {
+        tmp.put(decodeString('\u3ce9', 1334, 28).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext adContext) {
                 return AdEventForwarder.wrapInterstitialListener(forwarder, (InterstitialAd.InterstitialListener) args.get(0), adContext);
             }
         });
-        tmp.put(decodeString('\0', 1362, 35).intern(), new Bridge.Handler2() {
+        tmp.put(decodeString('\0', 1362, 35).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext adContext) {
                 return AdEventForwarder.wrapInterstitialAdapterListener(forwarder, (InterstitialAdapter.InterstitialAdapterListener) args.get(0), adContext);
             }
         });
-        tmp.put(decodeString('\0', 1397, 25).intern(), new Bridge.Handler2() {
+        tmp.put(decodeString('\0', 1397, 25).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext adContext) {
                 return AdEventForwarder.wrapWebViewListener(forwarder, (MMWebView.MMWebViewListener) args.get(0), adContext);
             }
         });
-        tmp.put(decodeString('\u51be', 1422, 26).intern(), new Bridge.Handler2() {
+        tmp.put(decodeString('\u51be', 1422, 26).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext adContext) {
                 return AdEventForwarder.wrapBidRequestListener(forwarder, (BidRequestListener) args.get(0), adContext);
             }
         });
-        tmp.put(decodeString('\ud70d', 1448, 30).intern(), new Bridge.Handler2() {
+        tmp.put(decodeString('\ud70d', 1448, 30).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext adContext) {
                 return AdEventForwarder.wrapVpaidListener(forwarder, (VPAIDWebView.VPAIDVideoViewListener) args.get(0), adContext);
             }
         });
-        tmp.put(decodeString('\u7f29', 1478, 29).intern(), new Bridge.Handler2() {
+        tmp.put(decodeString('\u7f29', 1478, 29).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext adContext) {
                 return AdEventForwarder.wrapVastListener(forwarder, (VASTVideoView.VASTVideoViewListener) args.get(0), adContext);

@@ -56,14 +56,14 @@ public final class AdMobBridge extends Bridge {
 
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
-        Map<String, Handler2> hashMap = new HashMap<>();
+    final Map<String, CallHandler> createHandlerMap() {
+        Map<String, CallHandler> hashMap = new HashMap<>();
         hashMap.put(decodeString2((char) 44424, 1008, 26).intern(), new AdMobBridge$2());
         hashMap.put(decodeString2((char) 0, 1034, 26).intern(), new AdMobBridge$14());
         hashMap.put(decodeString2((char) 0, 1060, 26).intern(), new AdMobBridge$21());
         hashMap.put(decodeString2((char) 37253, 1086, 26).intern(), new AdMobBridge$33());
         AdMobBridge bridge = this;
-        hashMap.put(decodeString2((char) 39011, 1112, 29).intern(), new Handler2() {
+        hashMap.put(decodeString2((char) 39011, 1112, 29).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, AdRequestContext adRequestContext) {
                 return bridge.new RewardedVideoListenerAdapter((RewardedVideoAdListener) AdMobBridge.access$11300(list, RewardedVideoAdListener.class), adRequestContext);
@@ -76,7 +76,7 @@ public final class AdMobBridge extends Bridge {
         hashMap.put(decodeString2((char) 4408, 1216, 17).intern(), new AdMobBridge$1());
         hashMap.put(decodeString2((char) 8728, 1233, 19).intern(), new AdMobBridge$5());
         hashMap.put(decodeString2((char) 0, 1252, 19).intern(), new AdMobBridge$4());
-        hashMap.put(decodeString2((char) 36479, 1271, 24).intern(), new Handler2() {
+        hashMap.put(decodeString2((char) 36479, 1271, 24).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, AdRequestContext adRequestContext) {
                 return bridge.new AdListenerAdapter((AdListener) AdMobBridge.access$10400(list, AdListener.class), adRequestContext);
@@ -114,14 +114,14 @@ public final class AdMobBridge extends Bridge {
         hashMap.put(decodeString2((char) 21875, 1909, 23).intern(), new AdMobBridge$39());
         hashMap.put(decodeString2((char) 36322, 1932, 23).intern(), new AdMobBridge$37());
         hashMap.put(decodeString2((char) 5113, 1955, 24).intern(), new AdMobBridge$36());
-        hashMap.put(decodeString2((char) 35639, 1979, 29).intern(), new Handler2() {
+        hashMap.put(decodeString2((char) 35639, 1979, 29).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, AdRequestContext adRequestContext) {
                 return bridge.new AppOpenLoadCallbackAdapter((AppOpenAd.AppOpenAdLoadCallback) AdMobBridge.access$7000(list,
                         AppOpenAd.AppOpenAdLoadCallback.class), adRequestContext);
             }
         });
-        hashMap.put(decodeString2((char) 0, 2008, 33).intern(), new Handler2() {
+        hashMap.put(decodeString2((char) 0, 2008, 33).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, AdRequestContext adRequestContext) {
                 return bridge.new FullScreenCallbackAdapter((FullScreenContentCallback) AdMobBridge.access$7200(list, FullScreenContentCallback.class), adRequestContext);

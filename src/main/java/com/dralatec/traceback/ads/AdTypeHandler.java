@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class AdTypeHandler implements Bridge.Handler2 {
+final class AdTypeHandler implements Bridge.CallHandler {
 
     @Override
     public final Object handle(List<Object> description, AdRequestContext context) {

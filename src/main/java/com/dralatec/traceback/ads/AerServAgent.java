@@ -384,142 +384,142 @@ public final class AerServAgent extends Bridge {
     }
 
     @Override
-    final Map<String, Bridge.Handler2> createHandlerMap() {
-        Map<String, Bridge.Handler2> map = new HashMap<>();
-        map.put(decode('\u7eb8', 671, 24).intern(), new Bridge.Handler2() {
+    final Map<String, Bridge.CallHandler> createHandlerMap() {
+        Map<String, Bridge.CallHandler> map = new HashMap<>();
+        map.put(decode('\u7eb8', 671, 24).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return AerServAgent.checkCurrencyEnabled((AerServVirtualCurrency) args.get(0));
             }
         });
-        map.put(decode('\0', 695, 22).intern(), new Bridge.Handler2() {
+        map.put(decode('\0', 695, 22).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return AerServAgent.getCurrencyName((AerServVirtualCurrency) args.get(0));
             }
         });
-        map.put(decode('\u48ec', 717, 24).intern(), new Bridge.Handler2() {
+        map.put(decode('\u48ec', 717, 24).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return AerServAgent.getCurrencyAmount((AerServVirtualCurrency) args.get(0));
             }
         });
-        map.put(decode('\0', 741, 27).intern(), new Bridge.Handler2() {
+        map.put(decode('\0', 741, 27).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return AerServAgent.getBuyerName((AerServVirtualCurrency) args.get(0));
             }
         });
-        map.put(decode('\u10b2', 768, 28).intern(), new Bridge.Handler2() {
+        map.put(decode('\u10b2', 768, 28).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return AerServAgent.getBuyerPrice((AerServVirtualCurrency) args.get(0));
             }
         });
-        map.put(decode('\0', 796, 15).intern(), new Bridge.Handler2() {
+        map.put(decode('\0', 796, 15).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return AerServAgent.getAdSourceName((AerServTransactionInformation) args.get(0));
             }
         });
-        map.put(decode('\0', 811, 9).intern(), new Bridge.Handler2() {
+        map.put(decode('\0', 811, 9).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return AerServAgent.getSiteId();
             }
         });
-        map.put(decode('\u6395', 820, 16).intern(), new Bridge.Handler2() {
+        map.put(decode('\u6395', 820, 16).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return AerServAgent.getPlc((AerServConfig) args.get(0));
             }
         });
-        map.put(decode('\u0f11', 836, 7).intern(), new Bridge.Handler2() {
+        map.put(decode('\u0f11', 836, 7).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return AerServAgent.getVast((VASTProviderAd) args.get(0));
             }
         });
-        map.put(decode('\ud5bc', 843, 17).intern(), new Bridge.Handler2() {
+        map.put(decode('\ud5bc', 843, 17).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return AerServAgent.getTrackingEvents((Placement) args.get(0));
             }
         });
-        map.put(decode('\0', 860, 10).intern(), new Bridge.Handler2() {
+        map.put(decode('\0', 860, 10).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return AerServAgent.getAds((VAST) args.get(0));
             }
         });
-        map.put(decode('\u2c9c', 870, 23).intern(), new Bridge.Handler2() {
+        map.put(decode('\u2c9c', 870, 23).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return AerServAgent.getInLineImpressionUris((InLine) args.get(0));
             }
         });
-        map.put(decode('\u6386', 893, 24).intern(), new Bridge.Handler2() {
+        map.put(decode('\u6386', 893, 24).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return AerServAgent.getWrapperImpressionUris((Wrapper) args.get(0));
             }
         });
-        map.put(decode('\0', 917, 28).intern(), new Bridge.Handler2() {
+        map.put(decode('\0', 917, 28).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 AerServAgent.registerEventAdapter((String) args.get(0), (AerServEventAdapter) args.get(1));
                 return null;
             }
         });
-        map.put(decode('\0', 945, 28).intern(), new Bridge.Handler2() {
+        map.put(decode('\0', 945, 28).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return AerServAgent.createEventAdapter(AerServAgent.this, (AerServEventListener) args.get(0), context);
             }
         });
-        map.put(decode('\u24fd', 973, 26).intern(), new Bridge.Handler2() {
+        map.put(decode('\u24fd', 973, 26).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return AerServAgent.createVastAdapter(AerServAgent.this, (VastPlayerListener) args.get(0), context);
             }
         });
-        map.put(decode('\uec26', 999, 27).intern(), new Bridge.Handler2() {
+        map.put(decode('\uec26', 999, 27).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return AerServAgent.createVpaidAdapter(AerServAgent.this, (VpaidPlayerListener) args.get(0), context);
             }
         });
-        map.put(decode('\0', 1026, 27).intern(), new Bridge.Handler2() {
+        map.put(decode('\0', 1026, 27).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return AerServAgent.createCompanionAdapter(AerServAgent.this, (CompanionAdListener) args.get(0), context);
             }
         });
-        map.put(decode('\u3c3c', 1053, 25).intern(), new Bridge.Handler2() {
+        map.put(decode('\u3c3c', 1053, 25).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return AerServAgent.createPlayPauseAdapter(AerServAgent.this, (PlayPauseListener) args.get(0), context);
             }
         });
-        map.put(decode('\0', 1078, 19).intern(), new Bridge.Handler2() {
+        map.put(decode('\0', 1078, 19).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return AerServAgent.parseEvent((String) args.get(0));
             }
         });
-        map.put(decode('\0', 1097, 20).intern(), new Bridge.Handler2() {
+        map.put(decode('\0', 1097, 20).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return AerServAgent.parseAdType((String) args.get(0));
             }
         });
-        map.put(decode('\u56af', 1117, 11).intern(), new Bridge.Handler2() {
+        map.put(decode('\u56af', 1117, 11).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return AerServAgent.getAdMarkup((Placement) args.get(0));
             }
         });
-        map.put(decode('\0', 1128, 9).intern(), new Bridge.Handler2() {
+        map.put(decode('\0', 1128, 9).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return AerServAgent.getProviderAdType((ProviderAd) args.get(0));

@@ -354,58 +354,58 @@ public class AgentTracker extends Bridge {
 	}
 
 	@Override
-	Map<String, Handler2> createHandlerMap() {
-		Map<String, Handler2> handlers = new HashMap<>();
-		handlers.put(decryptString('\0', 468, 12).intern(), new Handler2() {
+	Map<String, CallHandler> createHandlerMap() {
+		Map<String, CallHandler> handlers = new HashMap<>();
+		handlers.put(decryptString('\0', 468, 12).intern(), new CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext context) {
 				return getSdkIdentifier();
 			}
 		});
 		AgentTracker owner = this;
-		handlers.put(decryptString('\0', 480, 35).intern(), new Handler2() {
+		handlers.put(decryptString('\0', 480, 35).intern(), new CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext context) {
 				return AgentTracker.createInterstitialListener(owner, (InterstitialAdEventListener) list.get(0), context);
 			}
 		});
-		handlers.put(decryptString('\ua83d', 515, 29).intern(), new Handler2() {
+		handlers.put(decryptString('\ua83d', 515, 29).intern(), new CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext context) {
 				return AgentTracker.createBannerListener(owner, (BannerAdEventListener) list.get(0), context);
 			}
 		});
-		handlers.put(decryptString('\u63b3', 544, 29).intern(), new Handler2() {
+		handlers.put(decryptString('\u63b3', 544, 29).intern(), new CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext context) {
 				return AgentTracker.createNativeListener(owner, (NativeAdEventListener) list.get(0), context);
 			}
 		});
-		handlers.put(decryptString('\u92ad', 573, 26).intern(), new Handler2() {
+		handlers.put(decryptString('\u92ad', 573, 26).intern(), new CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext context) {
 				return AgentTracker.createVideoListener(owner, (VideoEventListener) list.get(0), context);
 			}
 		});
-		handlers.put(decryptString('\0', 599, 20).intern(), new Handler2() {
+		handlers.put(decryptString('\0', 599, 20).intern(), new CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext context) {
 				return toPlacementType((String) list.get(0));
 			}
 		});
-		handlers.put(decryptString('\uba24', 619, 19).intern(), new Handler2() {
+		handlers.put(decryptString('\uba24', 619, 19).intern(), new CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext context) {
 				return toMarkupType((String) list.get(0));
 			}
 		});
-		handlers.put(decryptString('\uaad4', 638, 12).intern(), new Handler2() {
+		handlers.put(decryptString('\uaad4', 638, 12).intern(), new CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext context) {
 				return getDataModel((AdContainer) list.get(0));
 			}
 		});
-		handlers.put(decryptString('\ud1e9', 650, 17).intern(), new Handler2() {
+		handlers.put(decryptString('\ud1e9', 650, 17).intern(), new CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext context) {
 				return toCreativeType((String) list.get(0));
@@ -1226,13 +1226,13 @@ public class AgentTracker extends Bridge {
 		}
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
-      final Map<String, Handler2> handlers = super.createHandlerMap();
+    final Map<String, CallHandler> createHandlerMap() {
+      final Map<String, CallHandler> handlers = super.createHandlerMap();
 
       final EventForwarder forwarder = this;
 
       handlers.put(decodeString("", 0, "", '\u31dc',
-            "").intern(), new Handler2() {
+            "").intern(), new CallHandler() {
           @Override
           public final Object handle(List<Object> args, final AdRequestContext context) {
             Object result = forwarder.new ForwardingAdListener(
@@ -1246,7 +1246,7 @@ public class AgentTracker extends Bridge {
         });
 
       handlers.put(decodeString("", 0, "",
-            '\0', "").intern(), new Handler2() {
+            '\0', "").intern(), new CallHandler() {
           @Override
           public final Object handle(List<Object> args, AdRequestContext context) {
             Object bannerListener = forwarder.new BannerListener(

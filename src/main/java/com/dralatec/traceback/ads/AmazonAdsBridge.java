@@ -238,18 +238,18 @@ public final class AmazonAdsBridge extends Bridge {
     }
 
     @Override
-    final Map<String, Bridge.Handler2> createHandlerMap() {
-        Map<String, Bridge.Handler2> map = new HashMap<>();
+    final Map<String, Bridge.CallHandler> createHandlerMap() {
+        Map<String, Bridge.CallHandler> map = new HashMap<>();
         map.put(AmazonAdsBridge.decodeString3('\0', 222, 13).intern(), new AdTypeHandler());
         map.put(AmazonAdsBridge.decodeString3('\0', 235, 13).intern(), new ListenerHandler());
         AmazonAdsBridge owner = this;
-        map.put(AmazonAdsBridge.decodeString3('\u2d89', 248, 18).intern(), new Bridge.Handler2() {
+        map.put(AmazonAdsBridge.decodeString3('\u2d89', 248, 18).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext request) {
                 return AmazonAdsBridge.createListenerBridge(owner, (AdListener) args.get(0), request);
             }
         });
-        map.put(AmazonAdsBridge.decodeString3('\0', 266, 25).intern(), new Bridge.Handler2() {
+        map.put(AmazonAdsBridge.decodeString3('\0', 266, 25).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext request) {
                 return AmazonAdsBridge.createAdapterBridge(owner, (AdActivity.AdActivityAdapter) args.get(0), request);

@@ -4,7 +4,7 @@ import com.applovin.sdk.AppLovinAd;
 
 import java.util.List;
 
-final class AppLovinAdHandler2 implements Bridge.Handler2 {
+final class AppLovinAdHandler2 implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
 

@@ -4,7 +4,7 @@ import com.applovin.sdk.AppLovinAd;
 
 import java.util.List;
 
-final class AppLovinAdHandler5 implements Bridge.Handler2 {
+final class AppLovinAdHandler5 implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
 

@@ -4,7 +4,7 @@ import com.applovin.adview.AdViewController;
 
 import java.util.List;
 
-final class AppLovinAdViewControllerHandler19 implements Bridge.Handler2 {
+final class AppLovinAdViewControllerHandler19 implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
 

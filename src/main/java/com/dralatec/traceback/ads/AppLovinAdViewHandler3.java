@@ -4,7 +4,7 @@ import com.applovin.adview.AppLovinAdView;
 
 import java.util.List;
 
-final class AppLovinAdViewHandler3 implements Bridge.Handler2 {
+final class AppLovinAdViewHandler3 implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
 

@@ -670,127 +670,127 @@ public final class AppLovinBridge extends Bridge {
 	}
 
 	@Override
-	final Map<String, Bridge.Handler2> createHandlerMap() {
-		Map<String, Bridge.Handler2> handlerMap = new HashMap<>();
+	final Map<String, Bridge.CallHandler> createHandlerMap() {
+		Map<String, Bridge.CallHandler> handlerMap = new HashMap<>();
 		final AppLovinBridge bridge = this;
-		handlerMap.put(decodeString('\u3a45', 1329, 31).intern(), new Bridge.Handler2() {
+		handlerMap.put(decodeString('\u3a45', 1329, 31).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return bridge.new ClickListenerWrapper((AppLovinAdClickListener) list.get(0), callback);
 			}
 		});
-		handlerMap.put(decodeString('\ud17c', 1360, 18).intern(), new Bridge.Handler2() {
+		handlerMap.put(decodeString('\ud17c', 1360, 18).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext callback) {
 				((AppLovinInterstitialAdDialog) list.get(0)).setAdClickListener((ClickListenerWrapper) list.get(1));
 				return null;
 			}
 		});
-		handlerMap.put(decodeString('\0', 1378, 39).intern(), new Bridge.Handler2() {
+		handlerMap.put(decodeString('\0', 1378, 39).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return bridge.new VideoListenerWrapper((AppLovinAdVideoPlaybackListener) list.get(0), callback);
 			}
 		});
-		handlerMap.put(decodeString('\0', 1417, 26).intern(), new Bridge.Handler2() {
+		handlerMap.put(decodeString('\0', 1417, 26).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext callback) {
 				((AppLovinInterstitialAdDialog) list.get(0)).setAdVideoPlaybackListener((VideoListenerWrapper) list.get(1));
 				return null;
 			}
 		});
-		handlerMap.put(decodeString('\0', 1443, 33).intern(), new Bridge.Handler2() {
+		handlerMap.put(decodeString('\0', 1443, 33).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return bridge.new DisplayListenerWrapper((AppLovinAdDisplayListener) list.get(0), callback);
 			}
 		});
-		handlerMap.put(decodeString('\0', 1476, 20).intern(), new Bridge.Handler2() {
+		handlerMap.put(decodeString('\0', 1476, 20).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext callback) {
 				((AdViewController) list.get(0)).setAdDisplayListener((DisplayListenerWrapper) list.get(1));
 				return null;
 			}
 		});
-		handlerMap.put(decodeString('\0', 1496, 32).intern(), new Bridge.Handler2() {
+		handlerMap.put(decodeString('\0', 1496, 32).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return bridge.new RewardListenerWrapper((AppLovinAdRewardListener) list.get(0), callback);
 			}
 		});
-		handlerMap.put(decodeString('\ub771', 1528, 21).intern(), new Bridge.Handler2() {
+		handlerMap.put(decodeString('\ub771', 1528, 21).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return bridge.new WebViewEventWrapper((AppLovinWebViewActivity.EventListener) list.get(0), callback);
 			}
 		});
-		handlerMap.put(decodeString('\ue0ac', 1549, 35).intern(), new Bridge.Handler2() {
+		handlerMap.put(decodeString('\ue0ac', 1549, 35).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return bridge.new AdViewEventWrapper((AppLovinAdViewEventListener) list.get(0), callback);
 			}
 		});
-		handlerMap.put(decodeString('\0', 1584, 19).intern(), new Bridge.Handler2() {
+		handlerMap.put(decodeString('\0', 1584, 19).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return ((AppLovinAd) list.get(0)).getAdIdNumber();
 			}
 		});
-		handlerMap.put(decodeString('\0', 1603, 13).intern(), new Bridge.Handler2() {
+		handlerMap.put(decodeString('\0', 1603, 13).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return ((AppLovinAd) list.get(0)).getSize();
 			}
 		});
-		handlerMap.put(decodeString('\0', 1616, 7).intern(), new Bridge.Handler2() {
+		handlerMap.put(decodeString('\0', 1616, 7).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return ((AppLovinAd) list.get(0)).getType();
 			}
 		});
-		handlerMap.put(decodeString('\0', 1623, 7).intern(), new Bridge.Handler2() {
+		handlerMap.put(decodeString('\0', 1623, 7).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return ((AppLovinAd) list.get(0)).getZoneId();
 			}
 		});
-		handlerMap.put(decodeString('\uad2d', 1630, 9).intern(), new Bridge.Handler2() {
+		handlerMap.put(decodeString('\uad2d', 1630, 9).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return isIncentivized((AppLovinAd) list.get(0));
 			}
 		});
-		handlerMap.put(decodeString('\0', 1639, 9).intern(), new Bridge.Handler2() {
+		handlerMap.put(decodeString('\0', 1639, 9).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return isBannerLeaderOrMrec((AppLovinAd) list.get(0));
 			}
 		});
-		handlerMap.put(decodeString('\0', 1648, 8).intern(), new Bridge.Handler2() {
+		handlerMap.put(decodeString('\0', 1648, 8).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return isVideoAd((AppLovinAd) list.get(0));
 			}
 		});
-		handlerMap.put(decodeString('\0', 1656, 16).intern(), new Bridge.Handler2() {
+		handlerMap.put(decodeString('\0', 1656, 16).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return ((AppLovinAdView) list.get(0)).getAdViewController();
 			}
 		});
-		handlerMap.put(decodeString('\u7749', 1672, 21).intern(), new Bridge.Handler2() {
+		handlerMap.put(decodeString('\u7749', 1672, 21).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return bridge.new AdListenerWrapper((MaxAdListener) list.get(0), callback);
 			}
 		});
-		handlerMap.put(decodeString('\0', 1693, 29).intern(), new Bridge.Handler2() {
+		handlerMap.put(decodeString('\0', 1693, 29).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return bridge.new RewardedListenerWrapper((MaxRewardedAdListener) list.get(0), callback);
 			}
 		});
-		handlerMap.put(decodeString('\ued0c', 1722, 27).intern(), new Bridge.Handler2() {
+		handlerMap.put(decodeString('\ued0c', 1722, 27).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> list, AdRequestContext callback) {
 				return bridge.new AdViewListenerWrapper((MaxAdViewAdListener) list.get(0), callback);

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class AppOptionHandler implements Bridge.Handler2 {
+final class AppOptionHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext callback) {
         return AdColonyBridge.getAppOption();

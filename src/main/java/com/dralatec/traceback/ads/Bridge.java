@@ -13,7 +13,7 @@ public abstract class Bridge extends FunctionBase
     private static int flowCounter = 1;
     private static int flowState = 0;
     private String logTag;
-    private Map<String, Handler2> handlers;
+    private Map<String, CallHandler> handlers;
     private String name;
     private IAgent agent;
 
@@ -21,7 +21,7 @@ public abstract class Bridge extends FunctionBase
 
     abstract Class lookupClass(String s);
 
-    abstract Map<String, Handler2> createHandlerMap();
+    abstract Map<String, CallHandler> createHandlerMap();
 
     public Bridge(String tag, IAgent trackingAgent) {
         logTag = tag;
@@ -31,7 +31,7 @@ public abstract class Bridge extends FunctionBase
     public final void registerHandlers() {
         handlers = createHandlerMap();
         Bridge self = this;
-        handlers.put(decodeString('\u03B3', 0, 17).intern(), new Handler2() {
+        handlers.put(decodeString('\u03B3', 0, 17).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
 
@@ -42,7 +42,7 @@ public abstract class Bridge extends FunctionBase
             }
         });
 
-        handlers.put(decodeString('\uEBC4', 17, 19).intern(), new Handler2() {
+        handlers.put(decodeString('\uEBC4', 17, 19).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
 
@@ -51,7 +51,7 @@ public abstract class Bridge extends FunctionBase
             }
         });
 
-        handlers.put(decodeString('\000', 36, 8).intern(), new Handler2() {
+        handlers.put(decodeString('\000', 36, 8).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
 
@@ -142,14 +142,14 @@ public abstract class Bridge extends FunctionBase
     }
 
     @Override
-    public final Object invoke2(String s, List<Object> args, AdRequestContext context, VariableScope scope) {
+    public final Object invoke(String s, List<Object> args, AdRequestContext context, VariableScope scope) {
         int i = flowState + 105;
 
         flowCounter = i % 128;
 
         int i2 = i % 2;
 
-        Handler2 handler = handlers.get(s);
+        CallHandler handler = handlers.get(s);
 
         Exception error;
 
@@ -434,7 +434,7 @@ public abstract class Bridge extends FunctionBase
         return super.hashCode();
     }
 
-    interface Handler2 {
+    interface CallHandler {
         Object handle(List<Object> args, AdRequestContext context);
     }
 }

@@ -5,16 +5,16 @@ package com.dralatec.traceback.ads;
  * truthy {@link Variant}. A break result from the fallback ends the loop with an empty
  * Variant; a return result is handed back to the caller.
  */
-public final class ChainedFetcher extends Handler2 {
+public final class ChainedFetcher extends Statement {
     private final ValueNode primary;
-    private final Handler2 fallback;
+    private final Statement fallback;
 
     /**
      * @param primary  a {@link ValueNode} resolved against the current scope; its
      *                 result's {@link Variant#asBoolean()} decides whether the fallback runs again.
-     * @param fallback the {@link Handler2} to dispatch while primary is truthy.
+     * @param fallback the {@link Statement} to dispatch while primary is truthy.
      */
-    public ChainedFetcher(ValueNode primary, Handler2 fallback) {
+    public ChainedFetcher(ValueNode primary, Statement fallback) {
         this.primary = primary;
         this.fallback = fallback;
     }

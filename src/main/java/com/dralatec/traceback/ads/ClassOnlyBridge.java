@@ -29,7 +29,7 @@ abstract class ClassOnlyBridge extends Bridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
-        return new HashMap<String, Handler2>();
+    final Map<String, CallHandler> createHandlerMap() {
+        return new HashMap<String, CallHandler>();
     }
 }

@@ -4,7 +4,7 @@ import com.adcolony.sdk.AdColonyCustomMessage;
 
 import java.util.List;
 
-final class CustomMessageTextHandler implements Bridge.Handler2 {
+final class CustomMessageTextHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext callback) {
         return ((AdColonyCustomMessage) args.get(0)).getMessage();

@@ -114,10 +114,10 @@ public final class ExpressionParser {
      * @return a block of the statements
      * @throws IllegalArgumentException on a syntax error
      */
-    public final Handler2 parseFunction(List<Condition> tokens) {
+    public final Statement parseFunction(List<Condition> tokens) {
         this.tokens = tokens;
         this.position = 0;
-        List<Handler2> statements = new ArrayList<Handler2>();
+        List<Statement> statements = new ArrayList<Statement>();
         while (position < tokens.size()) {
             statements.add(parseStatement());
         }
@@ -157,13 +157,13 @@ public final class ExpressionParser {
         syntaxError(message + (token != null ? " at line " + token.getLine() : " at the end"));
     }
 
-    private Handler2 parseStatement() {
+    private Statement parseStatement() {
         Condition token = next();
         if (isText(token, ";")) {
-            return new SequenceExpr(new ArrayList<Handler2>());
+            return new SequenceExpr(new ArrayList<Statement>());
         }
         if (isText(token, "{")) {
-            List<Handler2> statements = new ArrayList<Handler2>();
+            List<Statement> statements = new ArrayList<Statement>();
             while (!isText(peek(), "}")) {
                 if (peek() == null) {
                     syntaxError(null, "missing }");
@@ -175,8 +175,8 @@ public final class ExpressionParser {
         }
         if (isKeyword(token, KEYWORD_IF)) {
             ValueNode condition = parseCondition();
-            Handler2 then = parseStatement();
-            Handler2 otherwise = null;
+            Statement then = parseStatement();
+            Statement otherwise = null;
             if (isKeyword(peek(), KEYWORDS_ELSE_NULL) && !isText(peekAfter(), ";")) {
                 next();
                 otherwise = parseStatement();

@@ -5,7 +5,7 @@ package com.dralatec.traceback.ads;
  * statement of a function gives the function's value; as a return, the value is marked
  * explicit, which ends the enclosing blocks, loops and the function.
  */
-public final class ExpressionStatement extends Handler2 {
+public final class ExpressionStatement extends Statement {
 
     private ValueNode expression;
     private boolean returning;

@@ -60,84 +60,84 @@ public final class FacebookAdsAgent extends Bridge {
 
     //region Bridge methods
     @Override
-    final Map<String, Handler2> createHandlerMap() {
-        Map<String, Handler2> handlerMap = new HashMap<>();
-        handlerMap.put(decodeText('\uc06d', 451, 24).intern(), new Handler2() {
+    final Map<String, CallHandler> createHandlerMap() {
+        Map<String, CallHandler> handlerMap = new HashMap<>();
+        handlerMap.put(decodeText('\uc06d', 451, 24).intern(), new CallHandler() {
             @Override
             public final Object handle(final List<Object> instances, AdRequestContext adRequestContext) {
                 return ((AdView) instances.get(0)).getPlacementId();
             }
         });
-        handlerMap.put(decodeText('\u51f8', 475, 20).intern(), new Handler2() {
+        handlerMap.put(decodeText('\u51f8', 475, 20).intern(), new CallHandler() {
             @Override
             public final Object handle(final List<Object> instances, AdRequestContext adRequestContext) {
                 return ((Ad) instances.get(0)).getPlacementId();
             }
         });
         final FacebookAdsAgent owner = FacebookAdsAgent.this;
-        handlerMap.put(decodeText('\u506e', 495, 18).intern(), new Handler2() {
+        handlerMap.put(decodeText('\u506e', 495, 18).intern(), new CallHandler() {
             @Override
             public final Object handle(final List<Object> instances, AdRequestContext adRequestContext) {
                 return owner.new AdListenerProxy((AdListener) instances.get(0), adRequestContext);
             }
         });
-        handlerMap.put(decodeText('\0', 513, 13).intern(), new Handler2() {
+        handlerMap.put(decodeText('\0', 513, 13).intern(), new CallHandler() {
             @Override
             public final Object handle(final List<Object> instances, AdRequestContext adRequestContext) {
                 ((AdView) instances.get(0)).setAdListener((AdListenerProxy) instances.get(1));
                 return null;
             }
         });
-        handlerMap.put(decodeText('\0', 526, 37).intern(), new Handler2() {
+        handlerMap.put(decodeText('\0', 526, 37).intern(), new CallHandler() {
             @Override
             public final Object handle(final List<Object> instances, AdRequestContext adRequestContext) {
                 return decodeText('\uaa8d', 784, 8).intern();
             }
         });
-        handlerMap.put(decodeText('\0', 563, 42).intern(), new Handler2() {
+        handlerMap.put(decodeText('\0', 563, 42).intern(), new CallHandler() {
             @Override
             public final Object handle(final List<Object> instances, AdRequestContext adRequestContext) {
                 return decodeText('\0', 792, 34).intern();
             }
         });
-        handlerMap.put(decodeText('\u93bd', 605, 30).intern(), new Handler2() {
+        handlerMap.put(decodeText('\u93bd', 605, 30).intern(), new CallHandler() {
             @Override
             public final Object handle(final List<Object> instances, AdRequestContext adRequestContext) {
                 return owner.new InterstitialAdListenerProxy((InterstitialAdListener) instances.get(0), adRequestContext);
             }
         });
-        handlerMap.put(decodeText('\0', 635, 24).intern(), new Handler2() {
+        handlerMap.put(decodeText('\0', 635, 24).intern(), new CallHandler() {
             @Override
             public final Object handle(final List<Object> instances, AdRequestContext adRequestContext) {
                 ((InterstitialAd) instances.get(0)).setAdListener((InterstitialAdListenerProxy) instances.get(1));
                 return null;
             }
         });
-        handlerMap.put(decodeText('\ucc74', 659, 16).intern(), new Handler2() {
+        handlerMap.put(decodeText('\ucc74', 659, 16).intern(), new CallHandler() {
             @Override
             public final Object handle(final List<Object> instances, AdRequestContext adRequestContext) {
                 return DynamicLoaderFactory.getDynamicLoader();
             }
         });
-        handlerMap.put(decodeText('\0', 675, 16).intern(), new Handler2() {
+        handlerMap.put(decodeText('\0', 675, 16).intern(), new CallHandler() {
             @Override
             public final Object handle(final List<Object> instances, AdRequestContext adRequestContext) {
                 return ((AdAdapter) instances.get(0)).getPlacementType();
             }
         });
-        handlerMap.put(decodeText('\ue8cd', 691, 24).intern(), new Handler2() {
+        handlerMap.put(decodeText('\ue8cd', 691, 24).intern(), new CallHandler() {
             @Override
             public final Object handle(final List<Object> instances, AdRequestContext adRequestContext) {
                 return owner.new NativeAdListenerProxy((NativeAdListener) instances.get(0), adRequestContext);
             }
         });
-        handlerMap.put(decodeText('\0', 715, 27).intern(), new Handler2() {
+        handlerMap.put(decodeText('\0', 715, 27).intern(), new CallHandler() {
             @Override
             public final Object handle(final List<Object> instances, AdRequestContext adRequestContext) {
                 return owner.new ViewReferenceMap((WeakHashMap<View, WeakReference<Object>>) instances.get(0), adRequestContext);
             }
         });
-        handlerMap.put(decodeText('\uc4b3', 742, 31).intern(), new Handler2() {
+        handlerMap.put(decodeText('\uc4b3', 742, 31).intern(), new CallHandler() {
             @Override
             public final Object handle(final List<Object> instances, AdRequestContext adRequestContext) {
                 return owner.new RewardedVideoProxy((RewardedVideoAdListener) instances.get(0), adRequestContext);

@@ -140,9 +140,9 @@ public final class FiveAdAdapter extends Bridge {
     }
   }
 
-  @Override final Map<String, Handler2> createHandlerMap() {
-    Map<String, Handler2> map = new HashMap<>();
-    map.put(decode('\u88d3', 211, 20).intern(), new Handler2() {
+  @Override final Map<String, CallHandler> createHandlerMap() {
+    Map<String, CallHandler> map = new HashMap<>();
+    map.put(decode('\u88d3', 211, 20).intern(), new CallHandler() {
       @Override public final Object handle(List<Object> args, AdRequestContext context) {
         FiveAdConfig config = (FiveAdConfig) args.get(0);
         int i = cursorB + 51;
@@ -155,7 +155,7 @@ public final class FiveAdAdapter extends Bridge {
         return appId;
       }
     });
-    map.put(decode('\uf717', 231, 24).intern(), new Handler2() {
+    map.put(decode('\uf717', 231, 24).intern(), new CallHandler() {
       @Override public final Object handle(List<Object> args, AdRequestContext context) {
         FiveAdInterface fai = (FiveAdInterface) args.get(0);
         int i = cursorB + 1;
@@ -168,7 +168,7 @@ public final class FiveAdAdapter extends Bridge {
         return slotId;
       }
     });
-    map.put(decode('\u3fb4', 255, 21).intern(), new Handler2() {
+    map.put(decode('\u3fb4', 255, 21).intern(), new CallHandler() {
       @Override public final Object handle(List<Object> args, AdRequestContext context) {
         FiveAdInterface fai = (FiveAdInterface) args.get(0);
         boolean z = true;
@@ -189,7 +189,7 @@ public final class FiveAdAdapter extends Bridge {
         return fiveAdTag;
       }
     });
-    map.put(decode('\uce0f', 276, 30).intern(), new Handler2() {
+    map.put(decode('\uce0f', 276, 30).intern(), new CallHandler() {
       @Override public final Object handle(List<Object> args, AdRequestContext context) {
         FiveAdInterface fai = (FiveAdInterface) args.get(0);
         int i = cursorA + 65;
@@ -202,7 +202,7 @@ public final class FiveAdAdapter extends Bridge {
         return creativeType;
       }
     });
-    map.put(decode('\0', 306, 29).intern(), new Handler2() {
+    map.put(decode('\0', 306, 29).intern(), new CallHandler() {
       @Override public final Object handle(List<Object> args, AdRequestContext context) {
         FiveAdInterface fai = (FiveAdInterface) args.get(0);
         int i = cursorB + 9;
@@ -215,7 +215,7 @@ public final class FiveAdAdapter extends Bridge {
         return adParameter;
       }
     });
-    map.put(decode('\0', 335, 26).intern(), new Handler2() {
+    map.put(decode('\0', 335, 26).intern(), new CallHandler() {
       @Override public final Object handle(List<Object> args, AdRequestContext context) {
         FiveAdInterface fai = (FiveAdInterface) args.get(0);
         int i = cursorB + 125;
@@ -228,7 +228,7 @@ public final class FiveAdAdapter extends Bridge {
         return listener;
       }
     });
-    map.put(decode('\u1d55', 361, 26).intern(), new Handler2() {
+    map.put(decode('\u1d55', 361, 26).intern(), new CallHandler() {
       @Override public final Object handle(List<Object> args, AdRequestContext context) {
         FiveAdInterface fai = (FiveAdInterface) args.get(0);
         FiveAdListener listener = (FiveAdListener) args.get(1);
@@ -242,7 +242,7 @@ public final class FiveAdAdapter extends Bridge {
         return null;
       }
     });
-    map.put(decode('\0', 387, 18).intern(), new Handler2() {
+    map.put(decode('\0', 387, 18).intern(), new CallHandler() {
       @Override public final Object handle(List<Object> args, AdRequestContext context) {
         FiveAd fiveAd;
         int i = cursorA + 63;
@@ -257,7 +257,7 @@ public final class FiveAdAdapter extends Bridge {
         return fiveAd;
       }
     });
-    map.put(decode('\0', 405, 22).intern(), new Handler2() {
+    map.put(decode('\0', 405, 22).intern(), new CallHandler() {
       @Override public final Object handle(List<Object> args, AdRequestContext context) {
         ForwardingListener forwardingListener = new ForwardingListener((FiveAdListener) args.get(0), context);
         int i = cursorA + 7;
@@ -266,7 +266,7 @@ public final class FiveAdAdapter extends Bridge {
         return forwardingListener;
       }
     });
-    map.put(decode('\ue659', 427, 35).intern(), new Handler2() {
+    map.put(decode('\ue659', 427, 35).intern(), new CallHandler() {
       @Override public final Object handle(List<Object> args, AdRequestContext context) {
         FiveAdCustomLayout layout = (FiveAdCustomLayout) args.get(0);
         int i = cursorB + 21;

@@ -148,122 +148,122 @@ public final class FlurryAdapter extends Bridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
-        Map<String, Handler2> map = new HashMap<>();
+    final Map<String, CallHandler> createHandlerMap() {
+        Map<String, CallHandler> map = new HashMap<>();
 
-        map.put(decryptString('\0', 583, 19).intern(), new Handler2() {
+        map.put(decryptString('\0', 583, 19).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, AdRequestContext context) {
                 return isVideoNative((FlurryAdNative) args.get(0));
             }
         });
-        map.put(decryptString('\u39eb', 602, 17).intern(), new Handler2() {
+        map.put(decryptString('\u39eb', 602, 17).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, AdRequestContext context) {
                 return adSizeFromName((String) args.get(0));
             }
         });
-        map.put(decryptString('\u939f', 619, 16).intern(), new Handler2() {
+        map.put(decryptString('\u939f', 619, 16).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, AdRequestContext context) {
                 return getCreativeFormat((AdCreative) args.get(0));
             }
         });
-        map.put(decryptString('\ud52f', 635, 17).intern(), new Handler2() {
+        map.put(decryptString('\ud52f', 635, 17).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, AdRequestContext context) {
                 return getBannerAdSpace((FlurryAdBanner) args.get(0));
             }
         });
-        map.put(decryptString('\0', 652, 22).intern(), new Handler2() {
+        map.put(decryptString('\0', 652, 22).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, AdRequestContext context) {
                 setBannerListener((FlurryAdBanner) args.get(0), (FlurryAdBannerListener) args.get(1));
                 return null;
             }
         });
-        map.put(decryptString('\uf646', 674, 23).intern(), new Handler2() {
+        map.put(decryptString('\uf646', 674, 23).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, AdRequestContext context) {
                 return getInterstitialAdSpace((FlurryAdInterstitial) args.get(0));
             }
         });
-        map.put(decryptString('\u8097', 697, 16).intern(), new Handler2() {
+        map.put(decryptString('\u8097', 697, 16).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, AdRequestContext context) {
                 setInterstitialListener((FlurryAdInterstitial) args.get(0), (FlurryAdInterstitialListener) args.get(1));
                 return null;
             }
         });
-        map.put(decryptString('\0', 713, 13).intern(), new Handler2() {
+        map.put(decryptString('\0', 713, 13).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, AdRequestContext context) {
                 return getNativeAdSpace((FlurryAdNative) args.get(0));
             }
         });
-        map.put(decryptString('\0', 726, 17).intern(), new Handler2() {
+        map.put(decryptString('\0', 726, 17).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, AdRequestContext context) {
                 setNativeListener((FlurryAdNative) args.get(0), (FlurryAdNativeListener) args.get(1));
                 return null;
             }
         });
-        map.put(decryptString('\0', 743, 18).intern(), new Handler2() {
+        map.put(decryptString('\0', 743, 18).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, AdRequestContext context) {
                 return getNativeAssets((FlurryAdNative) args.get(0));
             }
         });
-        map.put(decryptString('\ubd54', 761, 18).intern(), new Handler2() {
+        map.put(decryptString('\ubd54', 761, 18).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, AdRequestContext context) {
                 return getAssetName((FlurryAdNativeAsset) args.get(0));
             }
         });
-        map.put(decryptString('\0', 779, 19).intern(), new Handler2() {
+        map.put(decryptString('\0', 779, 19).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, AdRequestContext context) {
                 return getAssetValue((FlurryAdNativeAsset) args.get(0));
             }
         });
-        map.put(decryptString('\0', 798, 18).intern(), new Handler2() {
+        map.put(decryptString('\0', 798, 18).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, AdRequestContext context) {
                 return getAssetType((FlurryAdNativeAsset) args.get(0));
             }
         });
-        map.put(decryptString('\0', 816, 22).intern(), new Handler2() {
+        map.put(decryptString('\0', 816, 22).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, AdRequestContext context) {
                 return assetTypeFromName((String) args.get(0));
             }
         });
-        map.put(decryptString('\0', 838, 18).intern(), new Handler2() {
+        map.put(decryptString('\0', 838, 18).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, AdRequestContext context) {
                 return errorTypeFromName((String) args.get(0));
             }
         });
 
-        map.put(decryptString('\u19d8', 856, 30).intern(), new Handler2() {
+        map.put(decryptString('\u19d8', 856, 30).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, AdRequestContext context) {
                 return new BannerListenerProxy((FlurryAdBannerListener) args.get(0), context);
             }
         });
-        map.put(decryptString('\u93ef', 886, 36).intern(), new Handler2() {
+        map.put(decryptString('\u93ef', 886, 36).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, AdRequestContext context) {
                 return new InterstitialListenerProxy((FlurryAdInterstitialListener) args.get(0), context);
             }
         });
-        map.put(decryptString('\u37a4', 922, 30).intern(), new Handler2() {
+        map.put(decryptString('\u37a4', 922, 30).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, AdRequestContext context) {
                 return new NativeListenerProxy((FlurryAdNativeListener) args.get(0), context);
             }
         });
-        map.put(decryptString('\0', 952, 27).intern(), new Handler2() {
+        map.put(decryptString('\0', 952, 27).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> args, AdRequestContext context) {
                 return new AgentListenerProxy((FlurryAgentListener) args.get(0), context);

@@ -26,7 +26,7 @@ public abstract class FyberTracker extends Bridge {
     }
 
     @Override
-    Map<String, Handler2> createHandlerMap() {
+    Map<String, CallHandler> createHandlerMap() {
         return new HashMap<>();
     }
 

@@ -4,7 +4,7 @@ import io.presage.Presage;
 
 import java.util.List;
 
-final class GetPresageInstanceAction implements Bridge.Handler2
+final class GetPresageInstanceAction implements Bridge.CallHandler
 {
     @Override
     public final Object handle(final List<Object> list, final AdRequestContext adRequestContext) {

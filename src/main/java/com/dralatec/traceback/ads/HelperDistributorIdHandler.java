@@ -4,7 +4,7 @@ import com.hyprmx.android.sdk.HyprMXHelper;
 
 import java.util.List;
 
-final class HelperDistributorIdHandler implements Bridge.Handler2 {
+final class HelperDistributorIdHandler implements Bridge.CallHandler {
     @Override public final Object handle(List<Object> args, AdRequestContext session) {
         return HyprMXAdapter.OfferAdapter.getDistributorId((HyprMXHelper) args.get(0));
     }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getCreatives}.
  */
-final class HookHandler18 implements Bridge.Handler2 {
+final class HookHandler18 implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getCreatives((VASTParser.Ad) args.get(0));

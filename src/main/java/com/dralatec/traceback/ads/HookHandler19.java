@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getLinearAd}.
  */
-final class HookHandler19 implements Bridge.Handler2 {
+final class HookHandler19 implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getLinearAd((VASTParser.Creative) args.get(0));

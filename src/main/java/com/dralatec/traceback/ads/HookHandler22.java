@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getVideoClicks}.
  */
-final class HookHandler22 implements Bridge.Handler2 {
+final class HookHandler22 implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getVideoClicks((VASTParser.LinearAd) args.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getIconClicks}.
  */
-final class HookHandler23 implements Bridge.Handler2 {
+final class HookHandler23 implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getIconClicks((VASTParser.Icon) args.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getIcons}.
  */
-final class HookHandler24 implements Bridge.Handler2 {
+final class HookHandler24 implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getIcons((VASTParser.LinearAd) args.get(0));

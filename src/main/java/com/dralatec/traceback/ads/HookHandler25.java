@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getPlacementId}.
  */
-final class HookHandler25 implements Bridge.Handler2 {
+final class HookHandler25 implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getPlacementId((AdPlacement) args.get(0));

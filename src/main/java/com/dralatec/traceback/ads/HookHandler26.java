@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getMediaFiles}.
  */
-final class HookHandler26 implements Bridge.Handler2 {
+final class HookHandler26 implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getMediaFiles((VASTParser.LinearAd) args.get(0));

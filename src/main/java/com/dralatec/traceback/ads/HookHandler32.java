@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getButtonClickThrough}.
  */
-final class HookHandler32 implements Bridge.Handler2 {
+final class HookHandler32 implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getButtonClickThrough((VASTParser.ButtonClicks) args.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getButtonClicks}.
  */
-final class HookHandler33 implements Bridge.Handler2 {
+final class HookHandler33 implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getButtonClicks((VASTParser.Button) args.get(0));

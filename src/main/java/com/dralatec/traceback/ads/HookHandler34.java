@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getCreativeInfo}.
  */
-final class HookHandler34 implements Bridge.Handler2 {
+final class HookHandler34 implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getCreativeInfo((AdPlacement) args.get(0));

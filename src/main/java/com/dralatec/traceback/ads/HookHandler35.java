@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getCustomClickUrls}.
  */
-final class HookHandler35 implements Bridge.Handler2 {
+final class HookHandler35 implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getCustomClickUrls((VASTParser.VideoClicks) args.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getButtonClickTrackingUrls}.
  */
-final class HookHandler36 implements Bridge.Handler2 {
+final class HookHandler36 implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getButtonClickTrackingUrls((VASTParser.ButtonClicks) args.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getBuyer}.
  */
-final class HookHandler42 implements Bridge.Handler2 {
+final class HookHandler42 implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getBuyer((AdPlacementReporter.PlayListItemReporter) args.get(0));

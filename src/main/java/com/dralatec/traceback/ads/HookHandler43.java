@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getBidders}.
  */
-final class HookHandler43 implements Bridge.Handler2 {
+final class HookHandler43 implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getBidders((AdPlacementReporter.SuperAuction) args.get(0));

@@ -4,7 +4,7 @@ import com.hyprmx.android.sdk.api.data.Ad;
 
 import java.util.List;
 
-final class HyprMXAdTypeHandler implements Bridge.Handler2 {
+final class HyprMXAdTypeHandler implements Bridge.CallHandler {
     @Override public final Object handle(List<Object> args, AdRequestContext session) {
         return HyprMXAdapter.CoreAdapter.getAdType((Ad) args.get(0));
     }

@@ -356,15 +356,15 @@ public abstract class HyprMXAdapter extends Bridge {
     }
 
     @Override
-    Map<String, Handler2> createHandlerMap() {
-        Map<String, Handler2> handlers = new HashMap<>();
+    Map<String, CallHandler> createHandlerMap() {
+        Map<String, CallHandler> handlers = new HashMap<>();
 
         handlers.put(decodeString('\ub2ac', 835, 23).intern(), new WebTrafficUrlsHandler());
         handlers.put(decodeString('\0', 858, 28).intern(), new ClickThroughUrlHandler());
 
         HyprMXAdapter adapter = this;
         handlers.put(decodeString('\0', 886, 34).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public Object handle(List<Object> args, AdRequestContext session) {
                         return HyprMXAdapter.newOfferViewerListener(adapter,
@@ -372,7 +372,7 @@ public abstract class HyprMXAdapter extends Bridge {
                     } });
 
         handlers.put(decodeString('\u3832', 920, 35).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public Object handle(List<Object> args, AdRequestContext session) {
                         return HyprMXAdapter.newWebViewClientListener(adapter,
@@ -380,7 +380,7 @@ public abstract class HyprMXAdapter extends Bridge {
                     } });
 
         handlers.put(decodeString('\0', 955, 36).intern(),
-                new Handler2() {
+                new CallHandler() {
                     @Override
                     public Object handle(List<Object> args, AdRequestContext session) {
                         return HyprMXAdapter.newSkipOffsetListener(adapter,
@@ -566,8 +566,8 @@ public abstract class HyprMXAdapter extends Bridge {
         }
 
         @Override
-        final Map<String, Handler2> createHandlerMap() {
-            Map<String, Handler2> handlers = super.createHandlerMap();
+        final Map<String, CallHandler> createHandlerMap() {
+            Map<String, CallHandler> handlers = super.createHandlerMap();
             handlers.put(decodeString('\u4ca7', 70, 9).intern(), new HyprMXAdTypeHandler());
             handlers.put(decodeString('\0', 79, 20).intern(), new PlacementTypeHandler());
             handlers.put(decodeString('\0', 99, 27).intern(), new DependencyHolderHandler());
@@ -798,8 +798,8 @@ public abstract class HyprMXAdapter extends Bridge {
         }
 
         @Override
-        final Map<String, Handler2> createHandlerMap() {
-            Map<String, Handler2> handlers = super.createHandlerMap();
+        final Map<String, CallHandler> createHandlerMap() {
+            Map<String, CallHandler> handlers = super.createHandlerMap();
             handlers.put(decodeString("")
                     .intern(), new OfferTypeHandler());
             handlers.put(decodeString("")

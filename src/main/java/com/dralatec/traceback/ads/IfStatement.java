@@ -5,16 +5,16 @@ package com.dralatec.traceback.ads;
  * result of the statement that ran is handed on, so a return, break or continue in it reaches
  * the enclosing statements.
  */
-public final class IfStatement extends Handler2 {
+public final class IfStatement extends Statement {
 
     private ValueNode condition;
-    private Handler2 then;
-    private Handler2 otherwise;
+    private Statement then;
+    private Statement otherwise;
 
     /**
      * @param otherwise the statement run when the condition does not hold, or null
      */
-    public IfStatement(ValueNode condition, Handler2 then, Handler2 otherwise) {
+    public IfStatement(ValueNode condition, Statement then, Statement otherwise) {
         this.condition = condition;
         this.then = then;
         this.otherwise = otherwise;

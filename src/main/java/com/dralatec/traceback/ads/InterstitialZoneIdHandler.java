@@ -4,7 +4,7 @@ import com.adcolony.sdk.AdColonyInterstitial;
 
 import java.util.List;
 
-final class InterstitialZoneIdHandler implements Bridge.Handler2 {
+final class InterstitialZoneIdHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext callback) {
         return ((AdColonyInterstitial) args.get(0)).getZoneID();

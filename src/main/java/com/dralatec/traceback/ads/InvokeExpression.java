@@ -70,7 +70,7 @@ public final class InvokeExpression extends CallExpression {
             } else if (context instanceof Invoker) {
                 Invoker bf = ((Invoker) context);
                 String name = this.getName();
-                Object result = bf.invoke2(name, argumentsv, dispatcher.getListener(), scope);
+                Object result = bf.invoke(name, argumentsv, dispatcher.getListener(), scope);
                 return new Variant(result);
             }
             // Method on the target object

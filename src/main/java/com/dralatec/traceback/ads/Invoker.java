@@ -8,5 +8,5 @@ import java.util.List;
  */
 public interface Invoker {
 
-    Object invoke2(String name, List<Object> args, AdRequestContext context, VariableScope scope);
+    Object invoke(String name, List<Object> args, AdRequestContext context, VariableScope scope);
 }

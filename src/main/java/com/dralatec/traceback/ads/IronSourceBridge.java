@@ -468,15 +468,15 @@ public final class IronSourceBridge extends Bridge {
 	}
 
 	@Override
-	final Map<String, Bridge.Handler2> createHandlerMap() {
-		Map<String, Bridge.Handler2> map = new HashMap<>();
+	final Map<String, Bridge.CallHandler> createHandlerMap() {
+		Map<String, Bridge.CallHandler> map = new HashMap<>();
 		map.put(decodeString6('\0', 761, 19).intern(), new cc$4());
 		map.put(decodeString6('\u9de8', 780, 8).intern(), new cc$7());
 		map.put(decodeString6('\u869e', 788, 10).intern(), new cc$6());
 		map.put(decodeString6('\ub80a', 798, 16).intern(), new cc$9());
 		map.put(decodeString6('\u87ea', 814, 35).intern(), new cc$11());
 		IronSourceBridge outerThis = this;
-		map.put(decodeString6('\uee25', 849, 22).intern(), new Bridge.Handler2() {
+		map.put(decodeString6('\uee25', 849, 22).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> args, AdRequestContext context) {
 				IronSourceBridge.setVideoEventsListener(outerThis, (WebView) args.get(0), (VideoEventsListener) args.get(1));
@@ -485,43 +485,43 @@ public final class IronSourceBridge extends Bridge {
 		});
 		map.put(decodeString6('\0', 871, 15).intern(), new cc$15());
 		map.put(decodeString6('\u1db6', 886, 28).intern(), new cc$12());
-		map.put(decodeString6('\0', 914, 28).intern(), new Bridge.Handler2() {
+		map.put(decodeString6('\0', 914, 28).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> args, AdRequestContext context) {
 				return IronSourceBridge.createInterstitialBridge(outerThis, (InterstitialListener) args.get(0), context);
 			}
 		});
-		map.put(decodeString6('\0', 942, 25).intern(), new Bridge.Handler2() {
+		map.put(decodeString6('\0', 942, 25).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> args, AdRequestContext context) {
 				return IronSourceBridge.createOfferwallBridge(outerThis, (OfferwallListener) args.get(0), context);
 			}
 		});
-		map.put(decodeString6('\ub814', 967, 29).intern(), new Bridge.Handler2() {
+		map.put(decodeString6('\ub814', 967, 29).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> args, AdRequestContext context) {
 				return IronSourceBridge.createRewardedVideoBridge(outerThis, (RewardedVideoListener) args.get(0), context);
 			}
 		});
-		map.put(decodeString6('\0', 996, 27).intern(), new Bridge.Handler2() {
+		map.put(decodeString6('\0', 996, 27).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> args, AdRequestContext context) {
 				return IronSourceBridge.createVideoEventsBridge(outerThis, (VideoEventsListener) args.get(0), context);
 			}
 		});
-		map.put(decodeString6('\0', 1023, 22).intern(), new Bridge.Handler2() {
+		map.put(decodeString6('\0', 1023, 22).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> args, AdRequestContext context) {
 				return IronSourceBridge.createBannerBridge(outerThis, (BannerListener) args.get(0), context);
 			}
 		});
-		map.put(decodeString6('\u7912', 1045, 29).intern(), new Bridge.Handler2() {
+		map.put(decodeString6('\u7912', 1045, 29).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> args, AdRequestContext context) {
 				return IronSourceBridge.createBannerManagerBridge(outerThis, (BannerManagerListener) args.get(0), context);
 			}
 		});
-		map.put(decodeString6('\0', 1074, 27).intern(), new Bridge.Handler2() {
+		map.put(decodeString6('\0', 1074, 27).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> args, AdRequestContext context) {
 				return IronSourceBridge.createBannerSmashBridge(outerThis, (BannerSmashListener) args.get(0), context);

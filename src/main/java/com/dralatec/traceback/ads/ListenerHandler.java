@@ -5,7 +5,7 @@ import com.amazon.device.ads.AdListener;
 
 import java.util.List;
 
-final class ListenerHandler implements Bridge.Handler2 {
+final class ListenerHandler implements Bridge.CallHandler {
 
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {

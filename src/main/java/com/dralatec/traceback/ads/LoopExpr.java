@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 /**
  * A looping primitive.
  */
-public final class LoopExpr extends Handler2 {
+public final class LoopExpr extends Statement {
 
     private static int stateSeed = 1;
     private static int lastState;
@@ -11,9 +11,9 @@ public final class LoopExpr extends Handler2 {
     private ValueNode init;
     private ValueNode condition;
     private ValueNode step;
-    private Handler2 body;
+    private Statement body;
 
-    public LoopExpr(ValueNode init, ValueNode condition, ValueNode step, Handler2 body) {
+    public LoopExpr(ValueNode init, ValueNode condition, ValueNode step, Statement body) {
         this.init = init;
         this.condition = condition;
         this.step = step;

@@ -173,11 +173,11 @@ public final class MaioAdsAdapter extends Bridge
 	 * {@inheritDoc}
 	 */ 
 	@Override
-	final Map<String, Handler2> createHandlerMap() {
-		Map<String, Handler2> results = new HashMap<String, Handler2>();
+	final Map<String, CallHandler> createHandlerMap() {
+		Map<String, CallHandler> results = new HashMap<String, CallHandler>();
 		results.put(decodeString('\u13db', 205, 18).intern(), new SetListenerAction());
 		// Wraps the given listener so its callbacks are dispatched as well
-		results.put(decodeString('\ua144', 223, 32).intern(), new Handler2() {
+		results.put(decodeString('\ua144', 223, 32).intern(), new CallHandler() {
 		
 			@Override
 			public final Object handle(List<Object> paramList, AdRequestContext paramAdRequestContext) {

@@ -4,7 +4,7 @@ import com.mopub.nativeads.NativeAd;
 
 import java.util.List;
 
-final class MoPubEventBridge$17 implements Bridge.Handler2 {
+final class MoPubEventBridge$17 implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return MoPubEventBridge.access$9100((NativeAd) args.get(0));

@@ -4,7 +4,7 @@ import com.mopub.mobileads.MoPubInterstitial;
 
 import java.util.List;
 
-final class MoPubEventBridge$22 implements Bridge.Handler2 {
+final class MoPubEventBridge$22 implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         MoPubEventBridge.access$9800((MoPubInterstitial) args.get(0), (MoPubEventBridge.InterstitialForwarder) args.get(1));

@@ -4,7 +4,7 @@ import com.mopub.common.AdReport;
 
 import java.util.List;
 
-final class MoPubEventBridge$33 implements Bridge.Handler2 {
+final class MoPubEventBridge$33 implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return MoPubEventBridge.access$7300((AdReport) args.get(0));

@@ -4,7 +4,7 @@ import com.mopub.network.AdResponse;
 
 import java.util.List;
 
-final class MoPubEventBridge$9 implements Bridge.Handler2 {
+final class MoPubEventBridge$9 implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return MoPubEventBridge.access$8300((AdResponse) args.get(0));

@@ -720,8 +720,8 @@ public final class MoPubEventBridge extends Bridge {
     }
 
     @Override
-    final Map<String, Bridge.Handler2> createHandlerMap() {
-        Map<String, Bridge.Handler2> handlerMap = new HashMap<>();
+    final Map<String, Bridge.CallHandler> createHandlerMap() {
+        Map<String, Bridge.CallHandler> handlerMap = new HashMap<>();
 
         handlerMap.put(decodeString('\u0130', 1272, 17).intern(), new MoPubEventBridge$4());
 
@@ -776,7 +776,7 @@ public final class MoPubEventBridge extends Bridge {
         handlerMap.put(decodeString('\0', 1846, 28).intern(), new MoPubEventBridge$19());
 
         MoPubEventBridge bridge = this;
-        handlerMap.put(decodeString('\u4781', 1874, 24).intern(), new Bridge.Handler2() {
+        handlerMap.put(decodeString('\u4781', 1874, 24).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return MoPubEventBridge.access$9500(bridge, (MoPubView.BannerAdListener) args.get(0), context);
@@ -784,7 +784,7 @@ public final class MoPubEventBridge extends Bridge {
         });
         handlerMap.put(decodeString('\0', 1898, 19).intern(), new MoPubEventBridge$24());
 
-        handlerMap.put(decodeString('\0', 1917, 30).intern(), new Bridge.Handler2() {
+        handlerMap.put(decodeString('\0', 1917, 30).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return MoPubEventBridge.access$9700(bridge, (MoPubInterstitial.InterstitialAdListener) args.get(0), context);
@@ -792,7 +792,7 @@ public final class MoPubEventBridge extends Bridge {
         });
         handlerMap.put(decodeString('\u6934', 1947, 25).intern(), new MoPubEventBridge$22());
 
-        handlerMap.put(decodeString('\u1eea', 1972, 34).intern(), new Bridge.Handler2() {
+        handlerMap.put(decodeString('\u1eea', 1972, 34).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return MoPubEventBridge.access$9900(bridge, (MoPubRewardedVideoListener) args.get(0), context);
@@ -800,7 +800,7 @@ public final class MoPubEventBridge extends Bridge {
         });
         handlerMap.put(decodeString('\ufb7b', 2006, 24).intern(), new MoPubEventBridge$26());
 
-        handlerMap.put(decodeString('\0', 2030, 24).intern(), new Bridge.Handler2() {
+        handlerMap.put(decodeString('\0', 2030, 24).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return MoPubEventBridge.access$10100(bridge, (BaseNativeAd.NativeEventListener) args.get(0), context);
@@ -808,7 +808,7 @@ public final class MoPubEventBridge extends Bridge {
         });
         handlerMap.put(decodeString('\0', 2054, 22).intern(), new MoPubEventBridge$30());
 
-        handlerMap.put(decodeString('\0', 2076, 27).intern(), new Bridge.Handler2() {
+        handlerMap.put(decodeString('\0', 2076, 27).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
                 return MoPubEventBridge.access$10300(bridge, (WeakHashMap) args.get(0), context);

@@ -4,7 +4,7 @@ import com.hyprmx.android.sdk.api.data.Offer;
 
 import java.util.List;
 
-final class OfferTypeHandler implements Bridge.Handler2 {
+final class OfferTypeHandler implements Bridge.CallHandler {
     @Override public final Object handle(List<Object> args, AdRequestContext session) {
         return HyprMXAdapter.OfferAdapter.getOfferType((Offer) args.get(0));
     }

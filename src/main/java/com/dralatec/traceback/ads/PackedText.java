@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 /**
  * A handler that returns a frozen result.
  */
-public final class PackedText extends Handler2 {
+public final class PackedText extends Statement {
 
     private static int lastState;
     private static int stateSeed = 1;

@@ -4,7 +4,7 @@ import com.hyprmx.android.sdk.core.HyprMXController;
 
 import java.util.List;
 
-final class PlacementControllerHandler implements Bridge.Handler2 {
+final class PlacementControllerHandler implements Bridge.CallHandler {
     @Override public final Object handle(List<Object> args, AdRequestContext session) {
         return HyprMXAdapter.CoreAdapter.getPlacementController((HyprMXController) args.get(0));
     }

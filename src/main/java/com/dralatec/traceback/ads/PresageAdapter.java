@@ -172,13 +172,13 @@ public final class PresageAdapter extends Bridge {
     }
 
     @Override
-    final Map<String, Bridge.Handler2> createHandlerMap() {
-        final Map<String, Bridge.Handler2> hashMap = new HashMap<>();
+    final Map<String, Bridge.CallHandler> createHandlerMap() {
+        final Map<String, Bridge.CallHandler> hashMap = new HashMap<>();
         hashMap.put(decodeString('\0', 312, 18).intern(), new GetPresageInstanceAction());
         hashMap.put(decodeString('\0', 330, 23).intern(), new SetInterstitialCallbackAction());
         hashMap.put(decodeString('\0', 353, 21).intern(), new SetOptinVideoCallbackAction());
         final PresageAdapter adapter = this;
-        hashMap.put(decodeString('\0', 374, 26).intern(), new Handler2() {
+        hashMap.put(decodeString('\0', 374, 26).intern(), new CallHandler() {
             @Override
             public final Object handle(final List<Object> list, final AdRequestContext adRequestContext) {
                 final InterstitialListener interstitialListener = adapter.new InterstitialListener((PresageInterstitialCallback) list.get(0), adRequestContext);
@@ -187,7 +187,7 @@ public final class PresageAdapter extends Bridge {
                 return interstitialListener;
             }
         });
-        hashMap.put(decodeString('\0', 400, 24).intern(), new Handler2() {
+        hashMap.put(decodeString('\0', 400, 24).intern(), new CallHandler() {
             @Override
             public final Object handle(final List<Object> list, final AdRequestContext adRequestContext) {
                 final OptinVideoListener optinVideoListener = adapter.new OptinVideoListener((PresageOptinVideoCallback) list.get(0), adRequestContext);

@@ -5,12 +5,12 @@ import java.util.List;
 /**
  * A Handler that evaluates all its child handlers sequentially.
  */
-public final class SequenceExpr extends Handler2 {
+public final class SequenceExpr extends Statement {
 
-    private Handler2[] children;
+    private Statement[] children;
 
-    public SequenceExpr(List<Handler2> children) {
-        this.children = new Handler2[children.size()];
+    public SequenceExpr(List<Statement> children) {
+        this.children = new Statement[children.size()];
         children.toArray(this.children);
     }
 
@@ -18,7 +18,7 @@ public final class SequenceExpr extends Handler2 {
     public final Variant handle(VariableScope scope, AdsDispatcher dispatcher) {
         Variant last = new Variant(null);
         VariableScope scope2 = new VariableScope(scope);
-        Handler2[] handlers = this.children;
+        Statement[] handlers = this.children;
         int count = handlers.length;
         int i = 0;
         while (i < count) {
@@ -64,7 +64,7 @@ public final class SequenceExpr extends Handler2 {
     public final String toString() {
         StringBuilder builder = new StringBuilder();
         builder.append(unscramble("").intern());
-        Handler2[] handlers = this.children;
+        Statement[] handlers = this.children;
         int length = handlers.length;
         int zero = 0;
         int index = 0;
@@ -86,7 +86,7 @@ public final class SequenceExpr extends Handler2 {
             int i2 = stateSeed + 47;
             lastState = i2 % 128;
             int i3 = i2 % 2;
-            Handler2 child = handlers[index];
+            Statement child = handlers[index];
             builder.append(unscramble("").intern());
             builder.append(child.toString());
             builder.append(unscramble("").intern());
@@ -156,7 +156,7 @@ public final class SequenceExpr extends Handler2 {
         int i1 = i % 2;
         int zero = 0;
         if (i1 == 0) {
-            Handler2[] handlers = this.children;
+            Statement[] handlers = this.children;
             int i3;
             try {
                 int length = ((Object[]) null).length;

@@ -5,7 +5,7 @@ import io.presage.interstitial.PresageInterstitialCallback;
 
 import java.util.List;
 
-final class SetInterstitialCallbackAction implements Bridge.Handler2
+final class SetInterstitialCallbackAction implements Bridge.CallHandler
 {
     @Override
     public final Object handle(final List<Object> list, final AdRequestContext adRequestContext) {

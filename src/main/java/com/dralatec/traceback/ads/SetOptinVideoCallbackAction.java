@@ -5,7 +5,7 @@ import io.presage.interstitial.optinvideo.PresageOptinVideoCallback;
 
 import java.util.List;
 
-final class SetOptinVideoCallbackAction implements Bridge.Handler2
+final class SetOptinVideoCallbackAction implements Bridge.CallHandler
 {
     @Override
     public final Object handle(final List<Object> list, final AdRequestContext adRequestContext) {

@@ -5,7 +5,7 @@ import com.adcolony.sdk.AdColonyRewardListener;
 
 import java.util.List;
 
-final class SetRewardListenerHandler implements Bridge.Handler2 {
+final class SetRewardListenerHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext callback) {
         AdColonyRewardListener listener = (AdColonyRewardListener) Bridge.getArg(args, 0, AdColonyRewardListener.class);

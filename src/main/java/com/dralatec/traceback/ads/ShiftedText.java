@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 /**
  * A handler that returns a marked result.
  */
-public final class ShiftedText extends Handler2 {
+public final class ShiftedText extends Statement {
 
     private static int stateSeed = 1;
     private static int lastState;

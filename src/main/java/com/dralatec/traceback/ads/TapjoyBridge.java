@@ -352,8 +352,8 @@ public final class TapjoyBridge extends Bridge {
     }
 
     @Override
-    final Map<String, Bridge.Handler2> createHandlerMap() {
-        Map<String, Bridge.Handler2> handlerMap = new HashMap<>();
+    final Map<String, Bridge.CallHandler> createHandlerMap() {
+        Map<String, Bridge.CallHandler> handlerMap = new HashMap<>();
         handlerMap.put(decryptString('\0', 634, 16).intern(), new Handler5());
         handlerMap.put(decryptString('\u6bc3', 650, 6).intern(), new Handler6());
         handlerMap.put(decryptString('\u6d16', 656, 15).intern(), new Handler10());
@@ -363,43 +363,43 @@ public final class TapjoyBridge extends Bridge {
         handlerMap.put(decryptString('\u647d', 705, 16).intern(), new Handler14());
         handlerMap.put(decryptString('\ud32f', 721, 10).intern(), new Handler13());
         TapjoyBridge bridge = this;
-        handlerMap.put(decryptString('\u2f31', 731, 27).intern(), new Bridge.Handler2() {
+        handlerMap.put(decryptString('\u2f31', 731, 27).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdRequestContext requestContext) {
                 return newPlacementBridge(bridge, (TJPlacementListener) arguments.get(0), requestContext);
             }
         });
-        handlerMap.put(decryptString('\0', 758, 23).intern(), new Bridge.Handler2() {
+        handlerMap.put(decryptString('\0', 758, 23).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdRequestContext requestContext) {
                 return newVideoBridge(bridge, (TJVideoListener) arguments.get(0), requestContext);
             }
         });
-        handlerMap.put(decryptString('\u6e5d', 781, 31).intern(), new Bridge.Handler2() {
+        handlerMap.put(decryptString('\u6e5d', 781, 31).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdRequestContext requestContext) {
                 return newAdUnitWebViewBridge(bridge, (TJAdUnit.TJAdUnitWebViewListener) arguments.get(0), requestContext);
             }
         });
-        handlerMap.put(decryptString('\0', 812, 29).intern(), new Bridge.Handler2() {
+        handlerMap.put(decryptString('\0', 812, 29).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdRequestContext requestContext) {
                 return newAdUnitVideoBridge(bridge, (TJAdUnit.TJAdUnitVideoListener) arguments.get(0), requestContext);
             }
         });
-        handlerMap.put(decryptString('\ucfaa', 841, 32).intern(), new Bridge.Handler2() {
+        handlerMap.put(decryptString('\ucfaa', 841, 32).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdRequestContext requestContext) {
                 return newPlacementVideoBridge(bridge, (TJPlacementVideoListener) arguments.get(0), requestContext);
             }
         });
-        handlerMap.put(decryptString('\u27ad', 873, 23).intern(), new Bridge.Handler2() {
+        handlerMap.put(decryptString('\u27ad', 873, 23).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdRequestContext requestContext) {
                 return newActionRequestBridge(bridge, (TJActionRequest) arguments.get(0), requestContext);
             }
         });
-        handlerMap.put(decryptString('\0', 896, 31).intern(), new Bridge.Handler2() {
+        handlerMap.put(decryptString('\0', 896, 31).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdRequestContext requestContext) {
                 return newAwardCurrencyBridge(bridge, (TJAwardCurrencyListener) arguments.get(0), requestContext);
@@ -603,49 +603,49 @@ public final class TapjoyBridge extends Bridge {
 
     // Handlers of createHandlerMap's first eight entries, each calling the helper of its position.
 
-    static final class Handler5 implements Handler2 {
+    static final class Handler5 implements CallHandler {
         @Override
         public final Object handle(List<Object> args, AdRequestContext context) {
             return getPlacementName((TJPlacementData) args.get(0));
         }
     }
 
-    static final class Handler6 implements Handler2 {
+    static final class Handler6 implements CallHandler {
         @Override
         public final Object handle(List<Object> args, AdRequestContext context) {
             return getUrl((TJPlacementData) args.get(0));
         }
     }
 
-    static final class Handler10 implements Handler2 {
+    static final class Handler10 implements CallHandler {
         @Override
         public final Object handle(List<Object> args, AdRequestContext context) {
             return getHttpResponse((TJPlacementData) args.get(0));
         }
     }
 
-    static final class Handler7 implements Handler2 {
+    static final class Handler7 implements CallHandler {
         @Override
         public final Object handle(List<Object> args, AdRequestContext context) {
             return getName((TJPlacement) args.get(0));
         }
     }
 
-    static final class Handler12 implements Handler2 {
+    static final class Handler12 implements CallHandler {
         @Override
         public final Object handle(List<Object> args, AdRequestContext context) {
             return getListener((TJPlacement) args.get(0));
         }
     }
 
-    static final class Handler15 implements Handler2 {
+    static final class Handler15 implements CallHandler {
         @Override
         public final Object handle(List<Object> args, AdRequestContext context) {
             return getVideoListener((TJPlacement) args.get(0));
         }
     }
 
-    static final class Handler14 implements Handler2 {
+    static final class Handler14 implements CallHandler {
         @Override
         public final Object handle(List<Object> args, AdRequestContext context) {
             setVideoListener((TJPlacement) args.get(0), (TJPlacementVideoListener) args.get(1));
@@ -653,7 +653,7 @@ public final class TapjoyBridge extends Bridge {
         }
     }
 
-    static final class Handler13 implements Handler2 {
+    static final class Handler13 implements CallHandler {
         @Override
         public final Object handle(List<Object> args, AdRequestContext context) {
             return getLastUrl((TJSplitWebView) args.get(0));

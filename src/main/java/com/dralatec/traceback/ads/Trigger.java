@@ -11,7 +11,7 @@ public class Trigger {
     private static int flowCounter = 1;
     private static int flowState;
     private static int[] cipherKey = {};
-    private Handler2 handler;
+    private Statement handler;
     private String[] keys;
     private String name;
 

@@ -507,9 +507,9 @@ public final class VerizonAdsNetwork extends Bridge {
      * @return map of the event handlers
      */
     @Override
-    final Map<String, Bridge.Handler2> createHandlerMap() {
+    final Map<String, Bridge.CallHandler> createHandlerMap() {
         final VerizonAdsNetwork outer = this;
-        Map<String, Bridge.Handler2> h = new HashMap<>();
+        Map<String, Bridge.CallHandler> h = new HashMap<>();
         h.put(decodeString10('\u0099', 901, 9).intern(), new VerizonAdsNetwork$4());
         h.put(decodeString10('\u441c', 910, 26).intern(), new VerizonAdsNetwork$13());
         h.put(decodeString10('\u983b', 936, 24).intern(), new VerizonAdsNetwork$11());
@@ -523,37 +523,37 @@ public final class VerizonAdsNetwork extends Bridge {
         h.put(decodeString10('\0', 1100, 10).intern(), new VerizonAdsNetwork$5());
         h.put(decodeString10('\0', 1110, 11).intern(), new VerizonAdsNetwork$2());
         h.put(decodeString10('\u7f7e', 1121, 25).intern(), new VerizonAdsNetwork$3());
-        h.put(decodeString10('\ua493', 1146, 30).intern(), new Bridge.Handler2() {
+        h.put(decodeString10('\ua493', 1146, 30).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> list, AdRequestContext cm) {
                 return newInterstitialAdListenerForwarder(outer, (InterstitialAd.InterstitialAdListener) list.get(0), cm);
             }
         });
-        h.put(decodeString10('\uc89a', 1176, 37).intern(), new Bridge.Handler2() {
+        h.put(decodeString10('\uc89a', 1176, 37).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> list, AdRequestContext cm) {
                 return newInterstitialAdAdapterForwarder(outer, (InterstitialAdAdapter.InterstitialAdAdapterListener) list.get(0), cm);
             }
         });
-        h.put(decodeString10('\uf3c3', 1213, 31).intern(), new Bridge.Handler2() {
+        h.put(decodeString10('\uf3c3', 1213, 31).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> list, AdRequestContext cm) {
                 return newInlineAdAdapterForwarder(outer, (InlineAdAdapter.InlineAdAdapterListener) list.get(0), cm);
             }
         });
-        h.put(decodeString10('\0', 1244, 29).intern(), new Bridge.Handler2() {
+        h.put(decodeString10('\0', 1244, 29).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> list, AdRequestContext cm) {
                 return newWebControllerForwarder(outer, (WebController.WebControllerListener) list.get(0), cm);
             }
         });
-        h.put(decodeString10('\u86ab', 1273, 30).intern(), new Bridge.Handler2() {
+        h.put(decodeString10('\u86ab', 1273, 30).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> list, AdRequestContext cm) {
                 return newVastControllerForwarder(outer, (VASTController.VASTControllerListener) list.get(0), cm);
             }
         });
-        h.put(decodeString10('\u2fed', 1303, 24).intern(), new Bridge.Handler2() {
+        h.put(decodeString10('\u2fed', 1303, 24).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> list, AdRequestContext cm) {
                 return newInlineAdListenerForwarder(outer, (InlineAdView.InlineAdListener) list.get(0), cm);

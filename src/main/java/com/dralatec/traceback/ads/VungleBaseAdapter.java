@@ -47,7 +47,7 @@ public abstract class VungleBaseAdapter extends Bridge {
     private String cachedKey;
 
     abstract String findAppIdField();
-    abstract Map<String, Bridge.Handler2> createCallbacks();
+    abstract Map<String, Bridge.CallHandler> createCallbacks();
 
     VungleBaseAdapter(String name, IAgent agent) {
         super(name, agent);
@@ -72,7 +72,7 @@ public abstract class VungleBaseAdapter extends Bridge {
     }
 
     @Override
-    final Map<String, Bridge.Handler2> createHandlerMap() {
+    final Map<String, Bridge.CallHandler> createHandlerMap() {
         return this.createCallbacks();
     }
 
@@ -288,30 +288,30 @@ public abstract class VungleBaseAdapter extends Bridge {
         }
 
         @Override
-        final Map<String, Bridge.Handler2> createCallbackMap() {
-            HashMap<String, Bridge.Handler2> hashMap = new HashMap<String, Bridge.Handler2>();
-            hashMap.put(decode('\0', 315, 12).intern(), new Bridge.Handler2() {
+        final Map<String, Bridge.CallHandler> createCallbackMap() {
+            HashMap<String, Bridge.CallHandler> hashMap = new HashMap<String, Bridge.CallHandler>();
+            hashMap.put(decode('\0', 315, 12).intern(), new Bridge.CallHandler() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext context) {
                     return loadPlacement((Repository) list.get(0), (String) list.get(1));
                 }
             });
-            hashMap.put(decode('\ub265', 327, 22).intern(), new Bridge.Handler2() {
+            hashMap.put(decode('\ub265', 327, 22).intern(), new Bridge.CallHandler() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext context) {
                     return new LocalPresenterWrapper((LocalAdContract.LocalPresenter) list.get(0), context);
                 }
             });
-            hashMap.put(decode('\0', 349, 43).intern(), new Bridge.Handler2() {
+            hashMap.put(decode('\0', 349, 43).intern(), new Bridge.CallHandler() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext context) {
                     return new EventListenerWrapper((AdContract.AdvertisementPresenter.EventListener) list.get(0), context);
                 }
             });
-            hashMap.put(decode('\0', 392, 21).intern(), new Bridge.Handler2() {
+            hashMap.put(decode('\0', 392, 21).intern(), new Bridge.CallHandler() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext context) {
@@ -618,8 +618,8 @@ public abstract class VungleBaseAdapter extends Bridge {
         }
 
         @Override
-        final Map<String, Bridge.Handler2> createCallbackMap() {
-            HashMap<String, Bridge.Handler2> hashMap = new HashMap<String, Bridge.Handler2>();
+        final Map<String, Bridge.CallHandler> createCallbackMap() {
+            HashMap<String, Bridge.CallHandler> hashMap = new HashMap<String, Bridge.CallHandler>();
             return hashMap;
         }
 
@@ -742,16 +742,16 @@ public abstract class VungleBaseAdapter extends Bridge {
         }
 
         @Override
-        final Map<String, Bridge.Handler2> createCallbacks() {
-            HashMap<String, Bridge.Handler2> hashMap = new HashMap<String, Bridge.Handler2>();
-            hashMap.put(decode('\uff0b', 0, 20).intern(), new Bridge.Handler2() {
+        final Map<String, Bridge.CallHandler> createCallbacks() {
+            HashMap<String, Bridge.CallHandler> hashMap = new HashMap<String, Bridge.CallHandler>();
+            hashMap.put(decode('\uff0b', 0, 20).intern(), new Bridge.CallHandler() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext context) {
                     return getInstance();
                 }
             });
-            hashMap.put(decode('\0', 20, 16).intern(), new Bridge.Handler2() {
+            hashMap.put(decode('\0', 20, 16).intern(), new Bridge.CallHandler() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext context) {
@@ -759,7 +759,7 @@ public abstract class VungleBaseAdapter extends Bridge {
                     return null;
                 }
             });
-            hashMap.put(decode('\uf344', 36, 21).intern(), new Bridge.Handler2() {
+            hashMap.put(decode('\uf344', 36, 21).intern(), new Bridge.CallHandler() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext context) {
@@ -925,7 +925,7 @@ public abstract class VungleBaseAdapter extends Bridge {
         }
 
         abstract Class apiClientClass();
-        abstract Map<String, Bridge.Handler2> createCallbackMap();
+        abstract Map<String, Bridge.CallHandler> createCallbackMap();
 
         VungleAdapterBase(String name, IAgent agent) {
             super(name, agent);
@@ -1067,37 +1067,37 @@ public abstract class VungleBaseAdapter extends Bridge {
         }
 
         @Override
-        final Map<String, Bridge.Handler2> createCallbacks() {
-            Map<String, Bridge.Handler2> map = this.createCallbackMap();
-            map.put(decode('\u8d5d', 228, 14).intern(), new Bridge.Handler2() {
+        final Map<String, Bridge.CallHandler> createCallbacks() {
+            Map<String, Bridge.CallHandler> map = this.createCallbackMap();
+            map.put(decode('\u8d5d', 228, 14).intern(), new Bridge.CallHandler() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext context) {
                     return isIncentivized((Placement) list.get(0));
                 }
             });
-            map.put(decode('\0', 242, 13).intern(), new Bridge.Handler2() {
+            map.put(decode('\0', 242, 13).intern(), new Bridge.CallHandler() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext context) {
                     return getAdMarketId((Advertisement) list.get(0));
                 }
             });
-            map.put(decode('\0', 255, 11).intern(), new Bridge.Handler2() {
+            map.put(decode('\0', 255, 11).intern(), new Bridge.CallHandler() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext context) {
                     return getCampaign((Advertisement) list.get(0));
                 }
             });
-            map.put(decode('\0', 266, 19).intern(), new Bridge.Handler2() {
+            map.put(decode('\0', 266, 19).intern(), new Bridge.CallHandler() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext context) {
                     return getDownloadableUrls((Advertisement) list.get(0));
                 }
             });
-            map.put(decode('\uf6dc', 285, 22).intern(), new Bridge.Handler2() {
+            map.put(decode('\uf6dc', 285, 22).intern(), new Bridge.CallHandler() {
 
                 @Override
                 public final Object handle(List<Object> list, AdRequestContext context) {

@@ -5,7 +5,7 @@ import com.dralatec.traceback.Advertising;
 
 import java.util.List;
 
-final class ZoneRewardedHandler implements Bridge.Handler2 {
+final class ZoneRewardedHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext callback) {
         String zoneId = (String) args.get(0);

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A bridge's listener forwarder calling the script back. Bridge.invoke2 is not tested: its handler
+ * A bridge's listener forwarder calling the script back. Bridge.invoke is not tested: its handler
  * map is set only by registerHandlers, which reads Bridge's empty string table.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,8 +54,8 @@ public class BridgeDispatchTest {
             }
 
             @Override
-            Map<String, Bridge.Handler2> createHandlerMap() {
-                return new HashMap<String, Bridge.Handler2>();
+            Map<String, Bridge.CallHandler> createHandlerMap() {
+                return new HashMap<String, Bridge.CallHandler>();
             }
         };
     }

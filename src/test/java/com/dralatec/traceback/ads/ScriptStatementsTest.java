@@ -23,12 +23,12 @@ public class ScriptStatementsTest {
         // sum = 0;
         // for (i = 0; i < 10; i = i + 1) { if (i % 2 == 1) continue; if (i > 6) break; sum = sum + i; }
         // return sum;
-        Handler2 body = block(
+        Statement body = block(
                 new IfStatement(new EqualsExpression(new ModuloDecoder(var("i"), num(2), null), num(1), null),
                         new ShiftedText(), null),
                 new IfStatement(new CharSwapDecoder(var("i"), num(6), null), new PackedText(), null),
                 statement(assign("sum", new AddNode(var("sum"), var("i"), null))));
-        Handler2 function = block(
+        Statement function = block(
                 statement(assign("sum", num(0))),
                 new LoopExpr(assign("i", num(0)), new LongXorDecoder(var("i"), num(10), null),
                         assign("i", new AddNode(var("i"), num(1), null)), body),
@@ -44,7 +44,7 @@ public class ScriptStatementsTest {
     @Test
     public void whileLoopKeepsItsBreakButHandsOnAReturn() {
         // n = 0; while (true) { break; } while (true) { n = n + 1; if (n == 3) return n; }
-        Handler2 function = block(
+        Statement function = block(
                 statement(assign("n", num(0))),
                 new ChainedFetcher(new BooleanConstant(true, null), block(new PackedText())),
                 new ChainedFetcher(new BooleanConstant(true, null), block(
@@ -62,7 +62,7 @@ public class ScriptStatementsTest {
     @Test
     public void lastStatementGivesAnImplicitValueAndElseRunsWhenTheConditionFails() {
         // if (1 > 2) x = "then"; else x = "else"; x;
-        Handler2 function = block(
+        Statement function = block(
                 new IfStatement(new CharSwapDecoder(num(1), num(2), null), statement(assign("x", text("then"))),
                         statement(assign("x", text("else")))),
                 statement(var("x")));
@@ -74,15 +74,15 @@ public class ScriptStatementsTest {
         assertNull(run(new IfStatement(new BooleanConstant(false, null), new PackedText(), null)).getValue());
     }
 
-    private static Variant run(Handler2 function) {
+    private static Variant run(Statement function) {
         return function.handle(new VariableScope(null, VariableScope.createDefaultScope()), null);
     }
 
-    static Handler2 block(Handler2... statements) {
+    static Statement block(Statement... statements) {
         return new SequenceExpr(Arrays.asList(statements));
     }
 
-    static Handler2 statement(ValueNode expression) {
+    static Statement statement(ValueNode expression) {
         return new ExpressionStatement(expression, false);
     }
 

@@ -5,7 +5,7 @@ package com.dralatec.traceback.ads;
  * enclosing statements what happened: explicit for a return, frozen for a break, marked for a
  * continue.
  */
-public abstract class Handler2 {
+public abstract class Statement {
 
     public abstract Variant handle(VariableScope scope, AdsDispatcher dispatcher);
 }
