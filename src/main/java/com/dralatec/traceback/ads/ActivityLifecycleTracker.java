@@ -14,7 +14,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ActivityLifecycleTracker extends ViewTracker2 implements ActivityCallback {
+public final class ActivityLifecycleTracker extends WebViewHostTracker implements ActivityCallback {
 
     // Grid width and character table used by base64Decode; filled in by base64InitTable().
     private static char tableWidth;
@@ -65,7 +65,7 @@ public final class ActivityLifecycleTracker extends ViewTracker2 implements Acti
     }
 
     @Override
-    final Tracker3 createTracker() {
+    final WebPageTracker createTracker() {
         return new WebViewResolver();
     }
 
@@ -322,7 +322,7 @@ public final class ActivityLifecycleTracker extends ViewTracker2 implements Acti
         return false;
     }
 
-    public final class TrackerConfig extends ViewTracker2.Options {
+    public final class TrackerConfig extends WebViewHostTracker.Options {
 
         private static char[] cipherTable = {};
         private static long cipherKey = -2102903431550395725L;

@@ -19,10 +19,10 @@ final class AdInitTask extends SafeRunnable {
 
     @Override
     public void safeRun() {
-        controller.setLoaders(AdSettings2.getInstance().getConfig());
+        controller.setLoaders(RemoteSettings.getInstance().getConfig());
 
         if (controller.testMode) {
-            AdSettings2.getInstance().addOnReadyListener(new Listener() {
+            RemoteSettings.getInstance().addOnReadyListener(new Listener() {
                 @Override
                 public void onComplete() {
                     AdController2.loadAdapters(controller, context, ThreatRegistry.listNames(), callback);
@@ -31,12 +31,12 @@ final class AdInitTask extends SafeRunnable {
         } else {
             AdController2.loadAdapters(controller, context, ThreatRegistry.listNames(), callback);
         }
-        AdSettings2.getInstance().addOnFailListener(new Listener() {
+        RemoteSettings.getInstance().addOnFailListener(new Listener() {
             private static char[] encodedChars = {};
 
             @Override
             public void onComplete() throws UnsupportedEncodingException {
-                controller.setLoaders(AdSettings2.getInstance().getConfig());
+                controller.setLoaders(RemoteSettings.getInstance().getConfig());
                 TraceLogger.debugBasic(decode("", new int[]{}, false).intern(), decode("", new int[]{}, true).intern());
                 AdController2.removeMatchingItems(controller);
             }

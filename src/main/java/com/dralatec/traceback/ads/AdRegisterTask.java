@@ -25,7 +25,7 @@ final class AdRegisterTask extends SafeRunnable {
 
     @Override
     public void safeRun() throws Exception {
-        if (AdSettings2.getInstance().isKeyEnabled(this.key, cache.sessionId)) {
+        if (RemoteSettings.getInstance().isKeyEnabled(this.key, cache.sessionId)) {
             AdController2.scheduleSpecLoad(cache, context, this.name, this.key, entries);
         } else {
             JSONObject defer = new JSONObject();

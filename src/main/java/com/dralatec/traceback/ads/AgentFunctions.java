@@ -59,7 +59,7 @@ public final class AgentFunctions extends FunctionBase {
     private static int seed4;
 
     public static JSONObject getAgentInfo() {
-        return AdSettings2.getInstance().getConfig().getCommonConfig();
+        return RemoteSettings.getInstance().getConfig().getCommonConfig();
     }
 
     public static PendingRecord newDataMap() {

@@ -17,7 +17,7 @@ final class ConfigCallback implements Encoder {
         flowState = state % 128;
         int parity = state % 2;
         if (this.outer.liveEventsLogEnabled) {
-            TracebackSettings settings = AdSettings2.getInstance().getSettings();
+            TracebackSettings settings = RemoteSettings.getInstance().getSettings();
             this.outer.eventListener = new AdEvent(settings.getSettingsJson());
             Registry.getInstance().addCallback(this.outer.eventListener);
             this.outer.eventListener.resume(Registry.getInstance().getCurrentActivity());

@@ -53,8 +53,8 @@ public abstract class DeviceInfoCollector {
         if (!isNetworkEvent || isRequest) {
             info.putOpt(APP_KEY, state.getAppKey());
             info.putOpt(COUNTRY, state.getUrl());
-            AppInfo2.addAppInfo(context, info);
-            info.putOpt(PLATFORM, AppInfo2.getPlatformName());
+            AppInfoHelper.addAppInfo(context, info);
+            info.putOpt(PLATFORM, AppInfoHelper.getPlatformName());
             info.put(OS_VERSION, Build.VERSION.RELEASE);
             info.put(DEVICE_MODEL, Build.MODEL);
             info.put(MANUFACTURER, Build.MANUFACTURER);

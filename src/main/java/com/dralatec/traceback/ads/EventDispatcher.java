@@ -60,7 +60,7 @@ public class EventDispatcher {
         synchronized (sentKeys) {
             String key = placement + unscramble("", 1003793257, "", (char) 24872, "").intern() + eventCode;
             if (sentKeys.contains(key) &&
-                    (!forceSend && !AdSettings2.getInstance().allowsDuplicates())) {
+                    (!forceSend && !RemoteSettings.getInstance().allowsDuplicates())) {
                 return;
             } else {
                 sentKeys.add(key);
@@ -69,8 +69,8 @@ public class EventDispatcher {
 
         // don't sample events (if configured)
         double samplingRate = 100.0;
-        if (!AdSettings2.getInstance().hasSamplingRate()) {
-            samplingRate = AdSettings2.getInstance().getSamplingRate();
+        if (!RemoteSettings.getInstance().hasSamplingRate()) {
+            samplingRate = RemoteSettings.getInstance().getSamplingRate();
         }
         if (Math.random() * 100.0 >= samplingRate) {
             TraceLogger.debugSimple(unscramble("", -1261659900, "", (char) 0, "").intern(), unscramble("", 357521988, "", (char) 0, "").intern());

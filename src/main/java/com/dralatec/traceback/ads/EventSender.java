@@ -474,7 +474,7 @@ public class EventSender extends EventDispatcher {
             try {
                 String storeId = DataUtils.getQueryParam(
                         data.optString(EventKey.REDIRECT_URL),
-                        AdSettings2.getInstance().getSettings().getPrimaryKey()
+                        RemoteSettings.getInstance().getSettings().getPrimaryKey()
                 );
                 if (!packageName.equals(storeId)) {
                     data.put(EventKey.URL_DOMAIN, storeId);
@@ -536,7 +536,7 @@ public class EventSender extends EventDispatcher {
 
                 String pkg = DataUtils.getQueryParam(
                         url,
-                        AdSettings2.getInstance().getSettings().getPrimaryKey()
+                        RemoteSettings.getInstance().getSettings().getPrimaryKey()
                 );
                 if (!TextUtils.isEmpty(pkg) && !packageName.equals(pkg)) {
                     data.put(EventKey.URL_HOST, pkg);
@@ -549,7 +549,7 @@ public class EventSender extends EventDispatcher {
 
                 String amz = DataUtils.getQueryParam(
                         url,
-                        AdSettings2.getInstance().getSettings().getSecondaryKey()
+                        RemoteSettings.getInstance().getSettings().getSecondaryKey()
                 );
                 if (!TextUtils.isEmpty(amz)) {
                     data.put(EventKey.URL_HOST, amz);
@@ -875,7 +875,7 @@ public class EventSender extends EventDispatcher {
      * Determines whether the event should be logged.
      */
     private static boolean isWhitelisted(String eventType) {
-        return AdSettings2.getInstance().isTrackingEnabled() &&
+        return RemoteSettings.getInstance().isTrackingEnabled() &&
                 excludedKeys.contains(eventType);
     }
 

@@ -117,7 +117,7 @@ public final class PlatformCore {
             }
         });
 
-        AdSettings2.getInstance().registerListener(new Listener() {
+        RemoteSettings.getInstance().registerListener(new Listener() {
             @Override
             public final void onChanged() {
                 self.updateActiveState();
@@ -419,7 +419,7 @@ public final class PlatformCore {
         int step = seqB + 59;
         seqA = step % 128;
 
-        RemoteConfig result = AdSettings2.getInstance().getConfig();
+        RemoteConfig result = RemoteSettings.getInstance().getConfig();
         int nextStep = seqA + 99;
         seqB = nextStep % 128;
         if (nextStep % 2 == 0) {
@@ -560,7 +560,7 @@ public final class PlatformCore {
     private boolean isSessionAllowed(EventRecord record) {
         int step = seqA + 59;
         seqB = step % 128;
-        boolean result = AdSettings2.getInstance().checkAllowed(record.getName(), userId);
+        boolean result = RemoteSettings.getInstance().checkAllowed(record.getName(), userId);
         int nextStep = seqB + 33;
         seqA = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -596,7 +596,7 @@ public final class PlatformCore {
             int quotient = 13 / 0;
             hasConfig = config != null;
         }
-        if (hasConfig && !AdSettings2.getInstance().isTestMode()) {
+        if (hasConfig && !RemoteSettings.getInstance().isTestMode()) {
             int percentStep = seqA + 9;
             seqB = percentStep % 128;
             int percent = core.getSession().getSamplingPercent();
@@ -646,7 +646,7 @@ public final class PlatformCore {
     }
 
     static String getTargetValue(PlatformCore core) {
-        if (AdSettings2.getInstance().isTestMode()) {
+        if (RemoteSettings.getInstance().isTestMode()) {
             return core.getSession().getTestTarget();
         }
         int step = seqB + 91;

@@ -280,7 +280,7 @@ public class SdkInitializer extends DralatecTraceback{
             TraceLogger.debugBasic(decodeString('\0', 0, 9).intern(),
                     decodeString('\0', 425, 38).intern() + notifyCore);
             stopped = true;
-            AdSettings2.getInstance().reset();
+            RemoteSettings.getInstance().reset();
 
             Storage.forContext(context).close();
             advertisingManager.stop();
@@ -372,7 +372,7 @@ public class SdkInitializer extends DralatecTraceback{
         }
 
         // Write new user id
-        AdSettings2.getInstance().saveState(context, getUserIdStore());
+        RemoteSettings.getInstance().saveState(context, getUserIdStore());
 
         // Report only when the user id was changed
         if (userIdChanged) advertisingManager.start(context, new SendReportTask(this, notify, oldId, inForeground));
@@ -464,7 +464,7 @@ public class SdkInitializer extends DralatecTraceback{
 
     // Ads are allowed when live events logging is on or the current config enables them
     final boolean isAdsAllowed() {
-        RemoteConfig config = AdSettings2.getInstance().getConfig();
+        RemoteConfig config = RemoteSettings.getInstance().getConfig();
         return liveEventsLogEnabled || config.isEnabled();
     }
 
@@ -617,7 +617,7 @@ public class SdkInitializer extends DralatecTraceback{
     }
 
     static void addConfigCallback(SdkInitializer initializer) {
-        AdSettings2.getInstance().addStateCallback(new ConfigCallback(initializer));
+        RemoteSettings.getInstance().addStateCallback(new ConfigCallback(initializer));
     }
 
     // Moves a single stored value from the key value store into a separate store

@@ -21,10 +21,10 @@ final class SessionTimer {
     SessionTimer(Context context, int schemaVersion) {
         this.storage = new ExpiringJsonCache(context);
         this.schemaVersion = schemaVersion;
-        AdSettings2.getInstance().addListener(new Encoder() {
+        RemoteSettings.getInstance().addListener(new Encoder() {
             @Override
             public final void encode() {
-                RemoteConfig config = AdSettings2.getInstance().getConfig();
+                RemoteConfig config = RemoteSettings.getInstance().getConfig();
                 long timestamp = config.getStartTime();
                 if (timestamp == 0L) {
                     // No start time: fall back to the expiry time

@@ -65,12 +65,12 @@ final class StartSdkTask extends SafeRunnable {
             this.outer.context = applicationContext;
             this.outer.cache = new Cache(applicationContext);
             this.outer.keyValueStore = new Session(applicationContext, this.outer.settingsIdentity.getStoreKey(), new String(new char[0]));
-            AdSettings2.getInstance().init(applicationContext, this.outer.cache, this.outer.settingsIdentity, this.outer.testMode);
+            RemoteSettings.getInstance().init(applicationContext, this.outer.cache, this.outer.settingsIdentity, this.outer.testMode);
             this.outer.sessionStore = new ContentLoader(applicationContext, this.outer.cache, this.outer.settingsIdentity.getContentKey());
-            String versionName = AppInfo2.getVersionName(applicationContext);
-            AdSettings2.getInstance().setConnectionCheckCallback(new ConnectionCheckCallback(this, versionName));
-            AdSettings2.getInstance().setInitCallback(new InitCallback(this));
-            AdSettings2.getInstance().setHandler(this.outer.sessionStore);
+            String versionName = AppInfoHelper.getVersionName(applicationContext);
+            RemoteSettings.getInstance().setConnectionCheckCallback(new ConnectionCheckCallback(this, versionName));
+            RemoteSettings.getInstance().setInitCallback(new InitCallback(this));
+            RemoteSettings.getInstance().setHandler(this.outer.sessionStore);
             SdkInitializer.moveStoredValue(this.outer, applicationContext);
             PlatformCore sessionManager = new PlatformCore(applicationContext, this.outer.getUserIdStore(), this.outer.settingsIdentity, this.activity != null, versionName);
             this.outer.platformCore = sessionManager;

@@ -84,7 +84,7 @@ public final class StatusDispatcher implements ConnectorStatusListener {
                         dispatcher.sendReport(false);
                     }
                 } else if (handler != null) {
-                    handler.postDelayed(new PeriodicReportTask(dispatcher), AdSettings2.getInstance().getReportDelay());
+                    handler.postDelayed(new PeriodicReportTask(dispatcher), RemoteSettings.getInstance().getReportDelay());
                     int i6 = slotIndex + 17;
                     slotNext = i6 % 128;
                     int i7 = i6 % 2;

@@ -105,7 +105,7 @@ public abstract class TaskMonitor {
     }
 
     private boolean isIdleTimeoutReached() {
-        return (System.currentTimeMillis() - lastActivityTime) >= AdSettings2.getInstance().getIdleTimeout();
+        return (System.currentTimeMillis() - lastActivityTime) >= RemoteSettings.getInstance().getIdleTimeout();
     }
 
     public abstract void checkTasks();

@@ -113,7 +113,7 @@ final class ThreatRegistry {
                 }));
                 vault.put(decryptString('\u90cd', 276, 7).intern(), null);
                 vault.put(decryptString('\0', 283, 5).intern(), Arrays.asList(new AdapterSpec[]{
-                        new PresageAdapter2()
+                        new PresageProvider()
                 }));
                 vault.put(decryptString('\u854f', 288, 5).intern(), Arrays.asList(new AdapterSpec[]{
                         new OpenXFactory()

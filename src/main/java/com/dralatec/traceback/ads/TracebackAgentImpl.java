@@ -228,9 +228,9 @@ public final class TracebackAgentImpl implements IAgent {
         stateIndex = step % 128;
         String packageName;
         if ((step % 2 != 0 ? 0 : 1) != 0) {
-            packageName = DataUtils.getQueryParam(packageNameString, AdSettings2.getInstance().getConfig().getPackageName());
+            packageName = DataUtils.getQueryParam(packageNameString, RemoteSettings.getInstance().getConfig().getPackageName());
         } else {
-            packageName = DataUtils.getQueryParam(packageNameString, AdSettings2.getInstance().getConfig().getPackageName());
+            packageName = DataUtils.getQueryParam(packageNameString, RemoteSettings.getInstance().getConfig().getPackageName());
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable th) {
@@ -1136,7 +1136,7 @@ public final class TracebackAgentImpl implements IAgent {
         int step = stateIndex + 3;
         nextStateIndex = step % 128;
         int parity = step % 2;
-        JSONObject commonConfig = AdSettings2.getInstance().getConfig().getCommonConfig();
+        JSONObject commonConfig = RemoteSettings.getInstance().getConfig().getCommonConfig();
         int step2 = nextStateIndex + 75;
         stateIndex = step2 % 128;
         int parity2 = step2 % 2;

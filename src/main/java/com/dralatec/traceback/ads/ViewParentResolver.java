@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import android.view.View;
 import android.webkit.WebView;
 
-final class ViewParentResolver extends Tracker3 {
+final class ViewParentResolver extends WebPageTracker {
     ViewParentResolver() {
     }
 

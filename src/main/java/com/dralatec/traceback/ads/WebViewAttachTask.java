@@ -9,16 +9,16 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * The posted form of {@link ViewTracker2#track}'s last step: attaches the item's web views to its
+ * The posted form of {@link WebViewHostTracker#track}'s last step: attaches the item's web views to its
  * tracker, then reports the item with its first web view.
  */
 final class WebViewAttachTask extends SafeRunnable {
-    private ViewTracker2 tracker;
+    private WebViewHostTracker tracker;
     private Object item;
     private List<WebView> webViews;
     private JSONObject json;
 
-    WebViewAttachTask(ViewTracker2 tracker, Object item, List<WebView> webViews, JSONObject json) {
+    WebViewAttachTask(WebViewHostTracker tracker, Object item, List<WebView> webViews, JSONObject json) {
         this.tracker = tracker;
         this.item = item;
         this.webViews = webViews;
@@ -27,7 +27,7 @@ final class WebViewAttachTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        ViewTracker2.access$7000(tracker, item, webViews);
+        WebViewHostTracker.attachWebViewsOf(tracker, item, webViews);
         tracker.reportField(json, webViews.get(0), item);
     }
 }

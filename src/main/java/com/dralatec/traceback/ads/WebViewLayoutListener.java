@@ -7,16 +7,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Laid on an item's view by {@link ViewTracker2#track} while the item has no web view yet (or, with
+ * Laid on an item's view by {@link WebViewHostTracker#track} while the item has no web view yet (or, with
  * forceView, to catch later ones): after each layout of the view it looks for the item's web views
  * again and attaches those it finds to the item's tracker. Without forceView it stops listening once
  * a web view is found.
  */
 final class WebViewLayoutListener implements View.OnLayoutChangeListener {
-    private ViewTracker2 tracker;
+    private WebViewHostTracker tracker;
     private Object item;
 
-    WebViewLayoutListener(ViewTracker2 tracker, Object item) {
+    WebViewLayoutListener(WebViewHostTracker tracker, Object item) {
         this.tracker = tracker;
         this.item = item;
     }
@@ -33,7 +33,7 @@ final class WebViewLayoutListener implements View.OnLayoutChangeListener {
             if (!tracker.options.forceView) {
                 view.removeOnLayoutChangeListener(this);
             }
-            ViewTracker2.access$7000(tracker, item, webViews);
+            WebViewHostTracker.attachWebViewsOf(tracker, item, webViews);
         } catch (Throwable t) {
             ErrorReporter.logThrowable(getClass().getSimpleName(), "layout check failed", t);
         }

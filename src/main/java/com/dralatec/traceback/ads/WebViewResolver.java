@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import android.webkit.WebView;
 
-final class WebViewResolver extends Tracker3 {
+final class WebViewResolver extends WebPageTracker {
     WebViewResolver() {
     }
 

@@ -21,7 +21,7 @@ public final class WebViewTracker2 extends Base {
     static int tickA = 0;
     static int tickB = 1;
 
-    Map<WebView, Tracker3> observers = new WeakHashMap<WebView, Tracker3>();
+    Map<WebView, WebPageTracker> observers = new WeakHashMap<WebView, WebPageTracker>();
     Map<View, WebViewTracker2> trackedViews = new WeakHashMap<View, WebViewTracker2>();
     private Map<View, View.OnLayoutChangeListener> layoutListeners = new WeakHashMap<View, View.OnLayoutChangeListener>();
     Config config = new Config();
@@ -213,7 +213,7 @@ public final class WebViewTracker2 extends Base {
                         if(tracker.trackedViews.get(webView) == null) {
                             tickA = (tickB + 103) % 128;
                             if(webView.getClass().getName().startsWith(config.classPrefix)) {
-                                Tracker3 handler = new WebViewResolver();
+                                WebPageTracker handler = new WebViewResolver();
                                 tracker.observers.put(webView, handler);
                                 handler.configure(config.selector, TextUtils.isEmpty(config.extraClasses)? null : Arrays.asList(config.extraClasses.split(decodeString(new int[]{}, 1).intern())), config.followChildren, config.ignoreSubclasses, config.enabled);
                                 handler.setNext(new TrackerObserver(tracker));

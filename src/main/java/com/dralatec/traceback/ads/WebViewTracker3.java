@@ -11,7 +11,7 @@ import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
-public final class WebViewTracker3 extends ViewTracker2 implements View.OnLayoutChangeListener, ViewListener {
+public final class WebViewTracker3 extends WebViewHostTracker implements View.OnLayoutChangeListener, ViewListener {
     /** Web view class loaded by name from the configuration. */
     private Class webViewClass;
     /** Tracked web views. */
@@ -59,7 +59,7 @@ public final class WebViewTracker3 extends ViewTracker2 implements View.OnLayout
 
     /** {@inheritDoc} */
     @Override
-    final Tracker3 createTracker() {
+    final WebPageTracker createTracker() {
         return new ViewParentResolver();
     }
 

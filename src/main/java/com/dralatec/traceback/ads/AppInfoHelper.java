@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AppInfo2 {
+public final class AppInfoHelper {
 
     // Rolling counters updated on each call.
     private static int callCount = 1;

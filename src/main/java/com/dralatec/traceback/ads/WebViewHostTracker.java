@@ -11,18 +11,18 @@ import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
-public abstract class ViewTracker2<T>
+public abstract class WebViewHostTracker<T>
 extends Base {
-    private Map<T, Tracker3> trackers = new WeakHashMap<T, Tracker3>();
-    private Tracker3 tracker;
-    ViewTracker2<T>.Options options = new Options();
+    private Map<T, WebPageTracker> trackers = new WeakHashMap<T, WebPageTracker>();
+    private WebPageTracker tracker;
+    WebViewHostTracker<T>.Options options = new Options();
 
     @Override
     public final void setField(JSONObject json, Object webView, Object item) {
         super.setEntry(json, (WebView)webView, (T)item);
     }
 
-    final void setOptions(ViewTracker2<T>.Options options) {
+    final void setOptions(WebViewHostTracker<T>.Options options) {
         this.options = options;
     }
 
@@ -32,7 +32,7 @@ extends Base {
 
     final void track(JSONObject json, T item, String prefix) {
         boolean nameCheck = this.options.checkName && !TextUtils.isEmpty(this.options.name);
-        Tracker3 itemTracker = this.options.perView ? this.trackers.get(item) : this.tracker;
+        WebPageTracker itemTracker = this.options.perView ? this.trackers.get(item) : this.tracker;
         if (itemTracker == null) {
             itemTracker = this.createTracker();
             if (this.options.perView) {
@@ -70,12 +70,12 @@ extends Base {
     }
 
     void flush(T item) {
-        Tracker3 itemTracker = this.options.perView ? this.trackers.get(item) : this.tracker;
+        WebPageTracker itemTracker = this.options.perView ? this.trackers.get(item) : this.tracker;
         this.setItem(new JSONObject(), itemTracker.getActiveView(), item);
     }
 
     private void attachWebViews(T item, List<WebView> webViews) {
-        Tracker3 itemTracker = this.options.perView ? this.trackers.get(item) : this.tracker;
+        WebPageTracker itemTracker = this.options.perView ? this.trackers.get(item) : this.tracker;
         itemTracker.attachViews(webViews);
         if (this.options.addHashCode) {
             itemTracker = this.options.perView ? this.trackers.get(item) : this.tracker;
@@ -98,13 +98,13 @@ extends Base {
 
     abstract JsonValueSink<WebView, T> createFinder();
 
-    abstract Tracker3 createTracker();
+    abstract WebPageTracker createTracker();
 
     abstract void collectWebViews(T item, List<WebView> webViews);
 
     abstract View findView(T item);
 
-    static void access$7000(ViewTracker2 viewTracker, Object item, List webViews) {
+    static void attachWebViewsOf(WebViewHostTracker viewTracker, Object item, List webViews) {
         viewTracker.attachWebViews(item, webViews);
     }
 
@@ -120,52 +120,52 @@ extends Base {
         private boolean ignoreHidden;
         private boolean addHashCode;
 
-        public final ViewTracker2<T>.Options setName(String name) {
+        public final WebViewHostTracker<T>.Options setName(String name) {
             this.name = name;
             return this;
         }
 
-        public final ViewTracker2<T>.Options setFilters(List<String> filters) {
+        public final WebViewHostTracker<T>.Options setFilters(List<String> filters) {
             this.filters = filters;
             return this;
         }
 
-        public final ViewTracker2<T>.Options setAddHashCode(boolean addHashCode) {
+        public final WebViewHostTracker<T>.Options setAddHashCode(boolean addHashCode) {
             this.addHashCode = addHashCode;
             return this;
         }
 
-        public final ViewTracker2<T>.Options setIgnoreHidden(boolean ignoreHidden) {
+        public final WebViewHostTracker<T>.Options setIgnoreHidden(boolean ignoreHidden) {
             this.ignoreHidden = ignoreHidden;
             return this;
         }
 
-        public final ViewTracker2<T>.Options setCheckName(boolean checkName) {
+        public final WebViewHostTracker<T>.Options setCheckName(boolean checkName) {
             this.checkName = checkName;
             return this;
         }
 
-        public final ViewTracker2<T>.Options setForceView(boolean forceView) {
+        public final WebViewHostTracker<T>.Options setForceView(boolean forceView) {
             this.forceView = forceView;
             return this;
         }
 
-        public final ViewTracker2<T>.Options setAttachToView(boolean attachToView) {
+        public final WebViewHostTracker<T>.Options setAttachToView(boolean attachToView) {
             this.attachToView = attachToView;
             return this;
         }
 
-        public final ViewTracker2<T>.Options setStrict(boolean strict) {
+        public final WebViewHostTracker<T>.Options setStrict(boolean strict) {
             this.strict = strict;
             return this;
         }
 
-        public final ViewTracker2<T>.Options setPerView(boolean perView) {
+        public final WebViewHostTracker<T>.Options setPerView(boolean perView) {
             this.perView = perView;
             return this;
         }
 
-        public final ViewTracker2<T>.Options setImmediate(boolean immediate) {
+        public final WebViewHostTracker<T>.Options setImmediate(boolean immediate) {
             this.immediate = immediate;
             return this;
         }

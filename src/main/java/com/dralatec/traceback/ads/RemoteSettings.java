@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * settings; until the first answer the config holds its defaults. Listeners hear when the settings arrive or
  * when a request fails.
  */
-public final class AdSettings2 {
+public final class RemoteSettings {
     // The endpoint's and the request keys' original values are not in the code; each constant holds its own
     // field name.
     static final String SETTINGS_URL = "SETTINGS_URL";
@@ -24,7 +24,7 @@ public final class AdSettings2 {
     static final String SDK_VERSION = "SDK_VERSION";
     static final String TEST_MODE = "TEST_MODE";
 
-    private static AdSettings2 instance;
+    private static RemoteSettings instance;
 
     private final ConfigStore configStore = new ConfigStore();
     private final TracebackSettings settings = new TracebackSettings(configStore);
@@ -42,14 +42,14 @@ public final class AdSettings2 {
     private final List<Listener> failListeners = new ArrayList<>();
     private final List<Listener> changeListeners = new ArrayList<>();
 
-    public static synchronized AdSettings2 getInstance() {
+    public static synchronized RemoteSettings getInstance() {
         if (instance == null) {
-            instance = new AdSettings2();
+            instance = new RemoteSettings();
         }
         return instance;
     }
 
-    private AdSettings2() {
+    private RemoteSettings() {
     }
 
     public final synchronized void init(Context context, Cache cache, SettingsIdentity identity, boolean testMode) {

@@ -4,7 +4,7 @@ import com.dralatec.traceback.IAgent;
 
 import io.presage.Presage;
 
-public final class PresageAdapter2 implements AdapterSpec {
+public final class PresageProvider implements AdapterSpec {
 // MARK:- AdapterSpec
 
     @Override
@@ -25,7 +25,7 @@ public final class PresageAdapter2 implements AdapterSpec {
         seedB = i4 % 128;
         if (i4 % 2 != 0) {
             // Deliberately dereferences null on this path
-            ((PresageAdapter2) null).superHashCode();
+            ((PresageProvider) null).superHashCode();
         }
         return decodeString;
     }

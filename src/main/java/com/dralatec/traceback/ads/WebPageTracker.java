@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  *  Дочерний класс Base, ориентирован на работу с Android WebView
  */
-public abstract class Tracker3<T> extends Base implements View.OnLayoutChangeListener {
+public abstract class WebPageTracker<T> extends Base implements View.OnLayoutChangeListener {
   /**   Ключ для расшифровки строк этого класса   */
   private static int[] stringKey = {};
   /**   Зашифрованные строки слушателя событий   */
