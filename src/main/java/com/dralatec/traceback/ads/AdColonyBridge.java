@@ -173,7 +173,7 @@ public final class AdColonyBridge extends Bridge {
         handlers.put(decrypt('\0', 411, 22).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext callback) {
-                AdColonyRewardListener listener = (AdColonyRewardListener) getArg(args, 0, AdColonyRewardListener.class);
+                AdColonyRewardListener listener = getArg(args, 0, AdColonyRewardListener.class);
                 return new RewardListenerProxy(listener, callback);
             }
         });
@@ -220,7 +220,7 @@ public final class AdColonyBridge extends Bridge {
         public void onReward(AdColonyReward adColonyReward) {
             AdColonyBridge.this.dispatch(this, callback, decode("", new int[]{}, true).intern(), adColonyReward);
             if (get() != null) {
-                ((AdColonyRewardListener) get()).onReward(adColonyReward);
+                get().onReward(adColonyReward);
             }
         }
 

@@ -450,7 +450,7 @@ public abstract class BaseAdsHandler implements Task, ActivityCallback {
 
 	public <T> T getObject(Class type, Object rootObj, ClassFilter filter, T value) {
 		try {
-			return (T) getAgent().getObject(type, rootObj, filter, value);
+			return getAgent().getObject(type, rootObj, filter, value);
 		} catch (Exception e) {
 			getAgent().sendErrorForIntegration(decryptString('ತ', 17, 27).intern(), decryptString('\u0000', 115, 14).intern() + filter.getTargetClass() + decryptString('\u0000', 129, 11).intern() + type + decryptString('\u0000', 140, 6).intern(), getConnector().getIntegrationName(), e);
 			return value;

@@ -35,7 +35,7 @@ public abstract class Bridge extends FunctionBase
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
 
-                self.setName((String) getArg(args, 0, String.class));
+                self.setName(getArg(args, 0, String.class));
 
                 return self.name;
 

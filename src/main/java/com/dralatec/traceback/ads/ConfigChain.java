@@ -52,7 +52,7 @@ public final class ConfigChain {
         AdEntry2 entry = null;
         ConfigChain config = this;
         while (true) {
-            entry = (AdEntry2) config.store.getEntries().get(entryId);
+            entry = config.store.getEntries().get(entryId);
             if (entry != null || config.parent == null) {
                 return entry;
             }
@@ -64,7 +64,7 @@ public final class ConfigChain {
         Trigger rule = null;
         ConfigChain config = this;
         while (true) {
-            rule = (Trigger) config.store.getTriggers().get(ruleId);
+            rule = config.store.getTriggers().get(ruleId);
             if (rule != null || config.parent == null) {
                 return rule;
             }

@@ -22,7 +22,7 @@ public final class EventStore {
         ThreadUtils.runOnMainThread(new SafeRunnable() {
             public final void safeRun() {
                 String pageKey = EventStore.buildKey(pageConfig);
-                ActivityLifecycleTracker existingPage = (ActivityLifecycleTracker)EventStore.this.pages.get(pageKey);
+                ActivityLifecycleTracker existingPage = EventStore.this.pages.get(pageKey);
                 if (existingPage == null) {
                     existingPage = new ActivityLifecycleTracker(pageConfig);
                     EventStore.this.pages.put(pageKey, existingPage);
@@ -61,7 +61,7 @@ public final class EventStore {
         ThreadUtils.runOnMainThread(new SafeRunnable() {
             public final void safeRun() {
                 String sessionKey = EventStore.buildKey(sessionConfig);
-                WebViewTracker3 existingSession = (WebViewTracker3)EventStore.this.sessions.get(sessionKey);
+                WebViewTracker3 existingSession = EventStore.this.sessions.get(sessionKey);
                 if (existingSession == null) {
                     existingSession = new WebViewTracker3(sessionConfig);
                     EventStore.this.sessions.put(sessionKey, existingSession);
@@ -98,7 +98,7 @@ public final class EventStore {
         ThreadUtils.runOnMainThread(new SafeRunnable() {
             public final void safeRun() {
                 String eventKey = EventStore.buildKey(eventConfig);
-                WebViewTracker2 existingEvent = (WebViewTracker2)EventStore.this.events.get(eventKey);
+                WebViewTracker2 existingEvent = EventStore.this.events.get(eventKey);
                 if (existingEvent == null) {
                     existingEvent = new WebViewTracker2(eventConfig, viewFilter);
                     EventStore.this.events.put(eventKey, existingEvent);
@@ -134,7 +134,7 @@ public final class EventStore {
         ThreadUtils.runOnMainThread(new SafeRunnable() {
             public final void safeRun() {
                 String eventKey = EventStore.buildKey(eventConfig);
-                WebViewTracker2 existingEvent = (WebViewTracker2)EventStore.this.events.get(eventKey);
+                WebViewTracker2 existingEvent = EventStore.this.events.get(eventKey);
                 if (existingEvent == null) {
                     existingEvent = new WebViewTracker2(eventConfig, (ViewPredicate)null);
                     EventStore.this.events.put(eventKey, existingEvent);

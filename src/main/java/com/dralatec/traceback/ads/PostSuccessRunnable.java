@@ -24,7 +24,7 @@ final class PostSuccessRunnable extends SafeRunnable {
     @Override
     public final void onThrowableCaught(Throwable t) {
         try {
-            ((JSONObject) output.owner.getJsonCache().get(output.session.getId())).put(decodeString(4, "", (byte) 120).intern(), false);
+            output.owner.getJsonCache().get(output.session.getId()).put(decodeString(4, "", (byte) 120).intern(), false);
         } catch (JSONException e) {
             TraceLogger.errorBasic(decodeString(16, "", (byte) 84).intern(), decodeString(44, "", (byte) 60).intern(), e);
         }

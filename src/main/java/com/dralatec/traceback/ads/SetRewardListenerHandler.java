@@ -8,7 +8,7 @@ import java.util.List;
 final class SetRewardListenerHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext callback) {
-        AdColonyRewardListener listener = (AdColonyRewardListener) Bridge.getArg(args, 0, AdColonyRewardListener.class);
+        AdColonyRewardListener listener = Bridge.getArg(args, 0, AdColonyRewardListener.class);
         AdColony.setRewardListener(listener);
         return null;
     }

@@ -328,7 +328,7 @@ public abstract class VungleBaseAdapter extends Bridge {
 
         static Placement loadPlacement(Repository repository, String placementId) {
             if (repository != null) {
-                return (Placement) repository.load(placementId, Placement.class).get();
+                return repository.load(placementId, Placement.class).get();
             }
             return null;
         }
