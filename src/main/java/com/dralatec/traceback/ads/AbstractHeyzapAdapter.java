@@ -160,15 +160,15 @@ public abstract class AbstractHeyzapAdapter extends Bridge {
     @Override
     Map<String, CallHandler> createHandlerMap() {
         Map<String, CallHandler> initialMap = new HashMap<>();
-        initialMap.put(decode('\0', 217, 17).intern(), new AbstractHeyzapAdapter$3());
-        initialMap.put(decode('\0', 234, 18).intern(), new AbstractHeyzapAdapter$8());
-        initialMap.put(decode('\0', 252, 19).intern(), new AbstractHeyzapAdapter$6());
-        initialMap.put(decode('\u16c4', 271, 15).intern(), new AbstractHeyzapAdapter$7());
-        initialMap.put(decode('\ufca4', 286, 15).intern(), new AbstractHeyzapAdapter$10());
-        initialMap.put(decode('\0', 301, 6).intern(), new AbstractHeyzapAdapter$11());
-        initialMap.put(decode('\0', 307, 9).intern(), new AbstractHeyzapAdapter$12());
-        initialMap.put(decode('\0', 316, 14).intern(), new AbstractHeyzapAdapter$13());
-        initialMap.put(decode('\u3065', 330, 12).intern(), new AbstractHeyzapAdapter$15());
+        initialMap.put(decode('\0', 217, 17).intern(), new HeyzapAdUnitFromNameHandler());
+        initialMap.put(decode('\0', 234, 18).intern(), new HeyzapPricingTypeFromNameHandler());
+        initialMap.put(decode('\0', 252, 19).intern(), new HeyzapCreativeTypeFromNameHandler());
+        initialMap.put(decode('\u16c4', 271, 15).intern(), new HeyzapPricingValueHandler());
+        initialMap.put(decode('\ufca4', 286, 15).intern(), new HeyzapCreativeTypeHandler());
+        initialMap.put(decode('\0', 301, 6).intern(), new HeyzapTagHandler());
+        initialMap.put(decode('\0', 307, 9).intern(), new HeyzapAdUnitHandler());
+        initialMap.put(decode('\0', 316, 14).intern(), new HeyzapGamePackageHandler());
+        initialMap.put(decode('\u3065', 330, 12).intern(), new HeyzapActionUrlHandler());
         initialMap.put(decode('\u5e45', 342, 24).intern(), new CallHandler() {
 
             @Override
@@ -190,8 +190,8 @@ public abstract class AbstractHeyzapAdapter extends Bridge {
                 return new AbstractHeyzapAdapter.BannerListenerAdapter((HeyzapAds.BannerListener)list.get(0), ctx);
             }
         });
-        initialMap.put(decode('\ucc45', 412, 14).intern(), new AbstractHeyzapAdapter$1());
-        initialMap.put(decode('\u45b2', 426, 14).intern(), new AbstractHeyzapAdapter$9());
+        initialMap.put(decode('\ucc45', 412, 14).intern(), new HeyzapPublisherIdHandler());
+        initialMap.put(decode('\u45b2', 426, 14).intern(), new HeyzapPricingTypeHandler());
         return initialMap;
     }
 

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class AbstractHeyzapAdapter$1 implements Bridge.CallHandler {
+final class HeyzapPublisherIdHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AbstractHeyzapAdapter.publisherId();

@@ -4,9 +4,9 @@ import com.heyzap.common.lifecycle.AdImpressionData;
 
 import java.util.List;
 
-final class AbstractHeyzapAdapter$7 implements Bridge.CallHandler {
+final class HeyzapPricingTypeHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return AbstractHeyzapAdapter.pricingValueOf((AdImpressionData) args.get(0));
+        return AbstractHeyzapAdapter.pricingTypeOf((AdImpressionData) args.get(0));
     }
 }

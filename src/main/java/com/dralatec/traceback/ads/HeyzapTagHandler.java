@@ -4,7 +4,7 @@ import com.heyzap.house.model.AdModel;
 
 import java.util.List;
 
-final class AbstractHeyzapAdapter$11 implements Bridge.CallHandler {
+final class HeyzapTagHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AbstractHeyzapAdapter.tagOf((AdModel) args.get(0));

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class AbstractHeyzapAdapter$3 implements Bridge.CallHandler {
+final class HeyzapAdUnitFromNameHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AbstractHeyzapAdapter.adUnitFromName((String) args.get(0));

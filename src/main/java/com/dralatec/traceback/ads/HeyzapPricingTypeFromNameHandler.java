@@ -2,9 +2,9 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class AbstractHeyzapAdapter$6 implements Bridge.CallHandler {
+final class HeyzapPricingTypeFromNameHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return AbstractHeyzapAdapter.creativeTypeFromName((String) args.get(0));
+        return AbstractHeyzapAdapter.pricingTypeFromName((String) args.get(0));
     }
 }

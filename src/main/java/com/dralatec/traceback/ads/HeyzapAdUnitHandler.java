@@ -4,9 +4,9 @@ import com.heyzap.house.model.AdModel;
 
 import java.util.List;
 
-final class AbstractHeyzapAdapter$13 implements Bridge.CallHandler {
+final class HeyzapAdUnitHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return AbstractHeyzapAdapter.gamePackageOf((AdModel) args.get(0));
+        return AbstractHeyzapAdapter.adUnitOf((AdModel) args.get(0));
     }
 }

@@ -4,9 +4,9 @@ import com.heyzap.house.model.AdModel;
 
 import java.util.List;
 
-final class AbstractHeyzapAdapter$10 implements Bridge.CallHandler {
+final class HeyzapActionUrlHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return AbstractHeyzapAdapter.creativeTypeOf((AdModel) args.get(0));
+        return AbstractHeyzapAdapter.actionUrlOf((AdModel) args.get(0));
     }
 }

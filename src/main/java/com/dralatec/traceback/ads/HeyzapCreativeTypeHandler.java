@@ -4,9 +4,9 @@ import com.heyzap.house.model.AdModel;
 
 import java.util.List;
 
-final class AbstractHeyzapAdapter$12 implements Bridge.CallHandler {
+final class HeyzapCreativeTypeHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return AbstractHeyzapAdapter.adUnitOf((AdModel) args.get(0));
+        return AbstractHeyzapAdapter.creativeTypeOf((AdModel) args.get(0));
     }
 }
