@@ -830,16 +830,16 @@ public abstract class AbstractHeyzapAdapter extends Bridge {
         @Override
         final Map<String, CallHandler> createHandlerMap() {
             Map<String, CallHandler> map = super.createHandlerMap();
-            map.put(decodeFyber('\ucd5d', 477, 12).intern(), new AbstractHeyzapAdapter$FyberAdapter$2());
-            map.put(decodeFyber('\ud383', 489, 9).intern(), new AbstractHeyzapAdapter$FyberAdapter$4());
-            map.put(decodeFyber('\u2938', 498, 25).intern(), new AbstractHeyzapAdapter$FyberAdapter$10());
-            map.put(decodeFyber('\uf5d1', 523, 18).intern(), new AbstractHeyzapAdapter$FyberAdapter$8());
-            map.put(decodeFyber('\u410b', 541, 9).intern(), new AbstractHeyzapAdapter$FyberAdapter$7());
-            map.put(decodeFyber('\ud7c1', 550, 17).intern(), new AbstractHeyzapAdapter$FyberAdapter$9());
-            map.put(decodeFyber('\uf967', 567, 28).intern(), new AbstractHeyzapAdapter$FyberAdapter$6());
-            map.put(decodeFyber('\0', 595, 9).intern(), new AbstractHeyzapAdapter$FyberAdapter$13());
-            map.put(decodeFyber('\u2e75', 604, 17).intern(), new AbstractHeyzapAdapter$FyberAdapter$12());
-            map.put(decodeFyber('\ud751', 621, 29).intern(), new AbstractHeyzapAdapter$FyberAdapter$3());
+            map.put(decodeFyber('\ucd5d', 477, 12).intern(), new FyberAdContentHandler());
+            map.put(decodeFyber('\ud383', 489, 9).intern(), new FyberIsVideoAdHandler());
+            map.put(decodeFyber('\u2938', 498, 25).intern(), new FyberSelectedUnitControllerHandler());
+            map.put(decodeFyber('\uf5d1', 523, 18).intern(), new FyberClickThroughUrlHandler());
+            map.put(decodeFyber('\u410b', 541, 9).intern(), new FyberAdSpotHandler());
+            map.put(decodeFyber('\ud7c1', 550, 17).intern(), new FyberUnitEventsListenerHandler());
+            map.put(decodeFyber('\uf967', 567, 28).intern(), new FyberSelectedContentControllerHandler());
+            map.put(decodeFyber('\0', 595, 9).intern(), new FyberLayoutHandler());
+            map.put(decodeFyber('\u2e75', 604, 17).intern(), new FyberSetContentEventsListenerHandler());
+            map.put(decodeFyber('\ud751', 621, 29).intern(), new FyberVideoEventsListenerHandler());
             map.put(decodeFyber('\uf8d7', 650, 28).intern(), new CallHandler() {
 
                 @Override

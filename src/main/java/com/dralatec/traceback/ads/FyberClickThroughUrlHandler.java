@@ -4,7 +4,7 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 
 import java.util.List;
 
-final class AbstractHeyzapAdapter$FyberAdapter$8 implements Bridge.CallHandler {
+final class FyberClickThroughUrlHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AbstractHeyzapAdapter.FyberAdapter.clickThroughUrlOf((InneractiveAdSpot) args.get(0));

@@ -4,7 +4,7 @@ import com.fyber.inneractive.sdk.external.InneractiveContentController;
 
 import java.util.List;
 
-final class AbstractHeyzapAdapter$FyberAdapter$12 implements Bridge.CallHandler {
+final class FyberSetContentEventsListenerHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         AbstractHeyzapAdapter.FyberAdapter.setContentEventsListener((InneractiveContentController) args.get(0),

@@ -4,7 +4,7 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 
 import java.util.List;
 
-final class AbstractHeyzapAdapter$FyberAdapter$2 implements Bridge.CallHandler {
+final class FyberAdContentHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AbstractHeyzapAdapter.FyberAdapter.adContentOf((InneractiveAdSpot) args.get(0));

@@ -4,7 +4,7 @@ import com.fyber.inneractive.sdk.activities.InneractiveFullscreenAdActivity;
 
 import java.util.List;
 
-final class AbstractHeyzapAdapter$FyberAdapter$13 implements Bridge.CallHandler {
+final class FyberLayoutHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AbstractHeyzapAdapter.FyberAdapter.layoutOf((InneractiveFullscreenAdActivity) args.get(0));

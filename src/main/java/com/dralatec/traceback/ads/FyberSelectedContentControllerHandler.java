@@ -4,7 +4,7 @@ import com.fyber.inneractive.sdk.external.InneractiveUnitController;
 
 import java.util.List;
 
-final class AbstractHeyzapAdapter$FyberAdapter$6 implements Bridge.CallHandler {
+final class FyberSelectedContentControllerHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AbstractHeyzapAdapter.FyberAdapter.selectedContentControllerOf((InneractiveUnitController) args.get(0));

@@ -4,9 +4,9 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 
 import java.util.List;
 
-final class AbstractHeyzapAdapter$FyberAdapter$4 implements Bridge.CallHandler {
+final class FyberSelectedUnitControllerHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return AbstractHeyzapAdapter.FyberAdapter.isVideoAd((InneractiveAdSpot) args.get(0));
+        return AbstractHeyzapAdapter.FyberAdapter.selectedUnitControllerOf((InneractiveAdSpot) args.get(0));
     }
 }

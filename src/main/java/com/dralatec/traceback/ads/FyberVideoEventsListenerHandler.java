@@ -4,7 +4,7 @@ import com.fyber.inneractive.sdk.external.InneractiveFullscreenVideoContentContr
 
 import java.util.List;
 
-final class AbstractHeyzapAdapter$FyberAdapter$3 implements Bridge.CallHandler {
+final class FyberVideoEventsListenerHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AbstractHeyzapAdapter.FyberAdapter.videoEventsListenerOf((InneractiveFullscreenVideoContentController) args.get(0));

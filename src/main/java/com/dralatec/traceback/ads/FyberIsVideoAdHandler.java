@@ -4,9 +4,9 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 
 import java.util.List;
 
-final class AbstractHeyzapAdapter$FyberAdapter$10 implements Bridge.CallHandler {
+final class FyberIsVideoAdHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return AbstractHeyzapAdapter.FyberAdapter.selectedUnitControllerOf((InneractiveAdSpot) args.get(0));
+        return AbstractHeyzapAdapter.FyberAdapter.isVideoAd((InneractiveAdSpot) args.get(0));
     }
 }
