@@ -510,19 +510,19 @@ public final class VerizonAdsNetwork extends Bridge {
     final Map<String, Bridge.CallHandler> createHandlerMap() {
         final VerizonAdsNetwork outer = this;
         Map<String, Bridge.CallHandler> h = new HashMap<>();
-        h.put(decodeString10('\u0099', 901, 9).intern(), new VerizonAdsNetwork$4());
-        h.put(decodeString10('\u441c', 910, 26).intern(), new VerizonAdsNetwork$13());
-        h.put(decodeString10('\u983b', 936, 24).intern(), new VerizonAdsNetwork$11());
-        h.put(decodeString10('\u70a5', 960, 20).intern(), new VerizonAdsNetwork$15());
-        h.put(decodeString10('\u3daf', 980, 18).intern(), new VerizonAdsNetwork$12());
-        h.put(decodeString10('\0', 998, 15).intern(), new VerizonAdsNetwork$19());
-        h.put(decodeString10('\0', 1013, 13).intern(), new VerizonAdsNetwork$16());
-        h.put(decodeString10('\ua9e8', 1026, 15).intern(), new VerizonAdsNetwork$18());
-        h.put(decodeString10('\u5fbc', 1041, 31).intern(), new VerizonAdsNetwork$20());
-        h.put(decodeString10('\u4305', 1072, 28).intern(), new VerizonAdsNetwork$1());
-        h.put(decodeString10('\0', 1100, 10).intern(), new VerizonAdsNetwork$5());
-        h.put(decodeString10('\0', 1110, 11).intern(), new VerizonAdsNetwork$2());
-        h.put(decodeString10('\u7f7e', 1121, 25).intern(), new VerizonAdsNetwork$3());
+        h.put(decodeString10('\u0099', 901, 9).intern(), new VerizonSiteIdHandler());
+        h.put(decodeString10('\u441c', 910, 26).intern(), new VerizonInterstitialPlacementIdHandler());
+        h.put(decodeString10('\u983b', 936, 24).intern(), new VerizonInterstitialAdSessionHandler());
+        h.put(decodeString10('\u70a5', 960, 20).intern(), new VerizonInlinePlacementIdHandler());
+        h.put(decodeString10('\u3daf', 980, 18).intern(), new VerizonInlineAdSessionHandler());
+        h.put(decodeString10('\0', 998, 15).intern(), new VerizonCreativeInfoHandler());
+        h.put(decodeString10('\0', 1013, 13).intern(), new VerizonCreativeIdHandler());
+        h.put(decodeString10('\ua9e8', 1026, 15).intern(), new VerizonDemandSourceHandler());
+        h.put(decodeString10('\u5fbc', 1041, 31).intern(), new VerizonWebAdContentHandler());
+        h.put(decodeString10('\u4305', 1072, 28).intern(), new VerizonVastAdContentHandler());
+        h.put(decodeString10('\0', 1100, 10).intern(), new VerizonContentHandler());
+        h.put(decodeString10('\0', 1110, 11).intern(), new VerizonMetadataHandler());
+        h.put(decodeString10('\u7f7e', 1121, 25).intern(), new VerizonSetVastControllerListenerHandler());
         h.put(decodeString10('\ua493', 1146, 30).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> list, AdRequestContext cm) {

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link VerizonAdsNetwork#readSiteId}.
  */
-final class VerizonAdsNetwork$4 implements Bridge.CallHandler {
+final class VerizonSiteIdHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return VerizonAdsNetwork.readSiteId();

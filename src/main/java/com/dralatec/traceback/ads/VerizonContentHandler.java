@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link VerizonAdsNetwork#readContent}.
  */
-final class VerizonAdsNetwork$5 implements Bridge.CallHandler {
+final class VerizonContentHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return VerizonAdsNetwork.readContent((AdContent) args.get(0));

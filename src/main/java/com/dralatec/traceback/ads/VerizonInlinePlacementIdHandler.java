@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link VerizonAdsNetwork#readInlinePlacementId}.
  */
-final class VerizonAdsNetwork$15 implements Bridge.CallHandler {
+final class VerizonInlinePlacementIdHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return VerizonAdsNetwork.readInlinePlacementId((InlineAdView) args.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link VerizonAdsNetwork#readVastAdContent}.
  */
-final class VerizonAdsNetwork$1 implements Bridge.CallHandler {
+final class VerizonVastAdContentHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return VerizonAdsNetwork.readVastAdContent((InterstitialVASTAdapter) args.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link VerizonAdsNetwork#readInlineAdSession}.
  */
-final class VerizonAdsNetwork$12 implements Bridge.CallHandler {
+final class VerizonInlineAdSessionHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return VerizonAdsNetwork.readInlineAdSession((InlineAdView) args.get(0));

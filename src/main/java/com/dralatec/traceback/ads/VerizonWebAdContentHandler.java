@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link VerizonAdsNetwork#readWebAdContent}.
  */
-final class VerizonAdsNetwork$20 implements Bridge.CallHandler {
+final class VerizonWebAdContentHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return VerizonAdsNetwork.readWebAdContent((InterstitialWebAdapter) args.get(0));

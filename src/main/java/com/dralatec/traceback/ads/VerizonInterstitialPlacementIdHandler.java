@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link VerizonAdsNetwork#readInterstitialPlacementId}.
  */
-final class VerizonAdsNetwork$13 implements Bridge.CallHandler {
+final class VerizonInterstitialPlacementIdHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return VerizonAdsNetwork.readInterstitialPlacementId((InterstitialAd) args.get(0));

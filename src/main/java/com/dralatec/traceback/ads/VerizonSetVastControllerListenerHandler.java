@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Passes the controller and listener on to {@link VerizonAdsNetwork#setVastControllerListener}.
  */
-final class VerizonAdsNetwork$3 implements Bridge.CallHandler {
+final class VerizonSetVastControllerListenerHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         VerizonAdsNetwork.setVastControllerListener((VASTController) args.get(0), (VASTController.VASTControllerListener) args.get(1));

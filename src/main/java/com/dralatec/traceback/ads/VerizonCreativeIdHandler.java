@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link VerizonAdsNetwork#readCreativeId}.
  */
-final class VerizonAdsNetwork$16 implements Bridge.CallHandler {
+final class VerizonCreativeIdHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return VerizonAdsNetwork.readCreativeId((CreativeInfo) args.get(0));

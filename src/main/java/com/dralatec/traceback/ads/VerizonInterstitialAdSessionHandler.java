@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link VerizonAdsNetwork#readInterstitialAdSession}.
  */
-final class VerizonAdsNetwork$11 implements Bridge.CallHandler {
+final class VerizonInterstitialAdSessionHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return VerizonAdsNetwork.readInterstitialAdSession((InterstitialAd) args.get(0));

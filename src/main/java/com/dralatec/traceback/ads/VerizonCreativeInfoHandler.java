@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link VerizonAdsNetwork#readCreativeInfo}.
  */
-final class VerizonAdsNetwork$19 implements Bridge.CallHandler {
+final class VerizonCreativeInfoHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return VerizonAdsNetwork.readCreativeInfo((VASPlacement) args.get(0));

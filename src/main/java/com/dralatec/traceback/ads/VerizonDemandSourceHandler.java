@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link VerizonAdsNetwork#readDemandSource}.
  */
-final class VerizonAdsNetwork$18 implements Bridge.CallHandler {
+final class VerizonDemandSourceHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return VerizonAdsNetwork.readDemandSource((CreativeInfo) args.get(0));
