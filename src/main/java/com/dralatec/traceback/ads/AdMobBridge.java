@@ -66,7 +66,7 @@ public final class AdMobBridge extends Bridge {
         hashMap.put(decodeString2((char) 39011, 1112, 29).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, AdRequestContext adRequestContext) {
-                return bridge.new RewardedVideoListenerAdapter((RewardedVideoAdListener) AdMobBridge.access$11300(list, RewardedVideoAdListener.class), adRequestContext);
+                return bridge.new RewardedVideoListenerAdapter((RewardedVideoAdListener) AdMobBridge.readRewardedVideoAdListener(list, RewardedVideoAdListener.class), adRequestContext);
             }
         });
         hashMap.put(decodeString2((char) 26584, 1141, 17).intern(), new AdMobBridge$45());
@@ -79,7 +79,7 @@ public final class AdMobBridge extends Bridge {
         hashMap.put(decodeString2((char) 36479, 1271, 24).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, AdRequestContext adRequestContext) {
-                return bridge.new AdListenerAdapter((AdListener) AdMobBridge.access$10400(list, AdListener.class), adRequestContext);
+                return bridge.new AdListenerAdapter((AdListener) AdMobBridge.readAdListener(list, AdListener.class), adRequestContext);
             }
         });
         hashMap.put(decodeString2((char) 5321, 1295, 33).intern(), new AdMobBridge$9());
@@ -117,14 +117,14 @@ public final class AdMobBridge extends Bridge {
         hashMap.put(decodeString2((char) 35639, 1979, 29).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, AdRequestContext adRequestContext) {
-                return bridge.new AppOpenLoadCallbackAdapter((AppOpenAd.AppOpenAdLoadCallback) AdMobBridge.access$7000(list,
+                return bridge.new AppOpenLoadCallbackAdapter((AppOpenAd.AppOpenAdLoadCallback) AdMobBridge.readAppOpenAdLoadCallback(list,
                         AppOpenAd.AppOpenAdLoadCallback.class), adRequestContext);
             }
         });
         hashMap.put(decodeString2((char) 0, 2008, 33).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, AdRequestContext adRequestContext) {
-                return bridge.new FullScreenCallbackAdapter((FullScreenContentCallback) AdMobBridge.access$7200(list, FullScreenContentCallback.class), adRequestContext);
+                return bridge.new FullScreenCallbackAdapter((FullScreenContentCallback) AdMobBridge.readFullScreenContentCallback(list, FullScreenContentCallback.class), adRequestContext);
             }
         });
         int i2 = AdMobBridge.indexCounter + 17;
@@ -622,7 +622,7 @@ public final class AdMobBridge extends Bridge {
         return o;
     }
 
-    static Object access$7000(List list, Class c1) {
+    static Object readAppOpenAdLoadCallback(List list, Class c1) {
         int i = indexCounter + 63;
         indexState = i % 128;
         int i1 = i % 2;
@@ -646,7 +646,7 @@ public final class AdMobBridge extends Bridge {
         return o;
     }
 
-    static Object access$7200(List list, Class c1) {
+    static Object readFullScreenContentCallback(List list, Class c1) {
         int i = indexCounter + 93;
         indexState = i % 128;
         int i1 = i % 2;
@@ -1017,7 +1017,7 @@ public final class AdMobBridge extends Bridge {
         return o;
     }
 
-    static Object access$10400(List list, Class c1) {
+    static Object readAdListener(List list, Class c1) {
         int i = indexState + 51;
         indexCounter = i % 128;
         Object o = getArg(list, i % 2 != 0 ? 1 : 0, c1);
@@ -1118,7 +1118,7 @@ public final class AdMobBridge extends Bridge {
         return o;
     }
 
-    static Object access$11300(List list, Class c1) {
+    static Object readRewardedVideoAdListener(List list, Class c1) {
         int i = indexState + 115;
         indexCounter = i % 128;
         int i1 = i % 2;
