@@ -116,7 +116,7 @@ public abstract class WebPageTracker<T> extends Base implements View.OnLayoutCha
       }
 
       @Override
-      public void onPageStarted2(final WebView view, final String url, final String message) {
+      public void onScriptMessage(final WebView view, final String url, final String message) {
         String urlPrefix = message.substring(0, message.indexOf('?'));
         String bodyParams = message.substring(message.indexOf('?') + 1);
         if (urlPrefix.equals(decodeListenerString(0, 6, '\0').intern())) {
@@ -148,7 +148,7 @@ public abstract class WebPageTracker<T> extends Base implements View.OnLayoutCha
         }
       }
 
-      private void onPageStarted2Visibility(final WebView view, final String url, final boolean willDraw) {
+      private void reportVisibility(final WebView view, final String url, final boolean willDraw) {
         JSONObject param = new JSONObject();
         try {
           param.put(JsonKeys.URL_STRING, url);
@@ -171,7 +171,7 @@ public abstract class WebPageTracker<T> extends Base implements View.OnLayoutCha
        * @param url  Загруженный URL-адрес
        */
       @Override
-      public void onPageFinished2(final WebView view, final String url) {
+      public void onPageFinished(final WebView view, final String url) {
         try {
           final JSONObject value = new JSONObject();
           value.put(JsonKeys.SCRIPT_HEADERS, url);
@@ -189,12 +189,12 @@ public abstract class WebPageTracker<T> extends Base implements View.OnLayoutCha
       public void onVisibilityChanged(final WebView view, final String url, final boolean willDraw) {
         if (shouldIntercept) {
           if ((allowedPrefixes == null) || ((allowedPrefixes.isEmpty() ? true : false))) {
-            onPageStarted2Visibility(view, url, willDraw);
+            reportVisibility(view, url, willDraw);
             return;
           }
           for (String prefix : allowedPrefixes) {
             if (url.startsWith(prefix)) {
-              onPageStarted2Visibility(view, url, willDraw);
+              reportVisibility(view, url, willDraw);
               return;
             }
           }

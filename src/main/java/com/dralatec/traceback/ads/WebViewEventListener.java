@@ -7,11 +7,11 @@ import android.webkit.WebView;
  */
 public interface WebViewEventListener {
 
-    /** Called when the WebView begins loading a URL. */
-    void onPageStarted2(WebView webView, String url, String deeplinkHandler);
+    /** Called when the page opens a link that starts with the tracker's prefix: the rest of the link is a message. */
+    void onScriptMessage(WebView webView, String url, String message);
 
     /** Called when the WebView finishes loading a URL. */
-    void onPageFinished2(WebView webView, String url);
+    void onPageFinished(WebView webView, String url);
 
     /**
      * Called when the visibility changes.

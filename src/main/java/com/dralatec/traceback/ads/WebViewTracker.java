@@ -83,7 +83,7 @@ public final class WebViewTracker implements WebViewEventListener {
                 if (url.startsWith(prefix)) {
                     originalUrl = view.getOriginalUrl();
                     String param = url.substring(prefix.length());
-                    tracker.onPageStarted2(view, prefix, param);
+                    tracker.onScriptMessage(view, prefix, param);
                     return true;
                 }
                 return false;
@@ -94,7 +94,7 @@ public final class WebViewTracker implements WebViewEventListener {
 
             @Override
             public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
-                tracker.onPageFinished2(view, message);
+                tracker.onPageFinished(view, message);
                 return false;
             }
 
@@ -145,9 +145,9 @@ public final class WebViewTracker implements WebViewEventListener {
     }
 
     @Override
-    public void onPageStarted2(WebView view, String prefix, String param) {
+    public void onScriptMessage(WebView view, String prefix, String param) {
         for (WebViewEventListener listener : new HashSet<WebViewEventListener>(listeners)) {
-            if (listener != null) listener.onPageStarted2(view, prefix, param);
+            if (listener != null) listener.onScriptMessage(view, prefix, param);
         }
     }
 
@@ -159,9 +159,9 @@ public final class WebViewTracker implements WebViewEventListener {
     }
 
     @Override
-    public void onPageFinished2(WebView view, String param) {
+    public void onPageFinished(WebView view, String param) {
         for (WebViewEventListener listener : new HashSet<WebViewEventListener>(listeners)) {
-            if (listener != null) listener.onPageFinished2(view, param);
+            if (listener != null) listener.onPageFinished(view, param);
         }
     }
 }
