@@ -710,19 +710,19 @@ public final class AdEventForwarder extends Bridge {
         // Keys are built at runtime by decodeString, and each is interned so it is the canonical
         // String instance for its contents.
         Map<String, Bridge.CallHandler> tmp = new HashMap<>();
-        tmp.put(decodeString('\uad2c', 1032, 10).intern(), new HookHandler5());
-        tmp.put(decodeString('\0', 1042, 9).intern(), new HookHandler11());
-        tmp.put(decodeString('\u7a10', 1051, 14).intern(), new HookHandler25());
-        tmp.put(decodeString('\0', 1065, 15).intern(), new HookHandler34());
-        tmp.put(decodeString('\u424d', 1080, 13).intern(), new HookHandler45());
-        tmp.put(decodeString('\0', 1093, 15).intern(), new HookHandler46());
-        tmp.put(decodeString('\u09f7', 1108, 22).intern(), new HookHandler48());
-        tmp.put(decodeString('\0', 1130, 14).intern(), new HookHandler50());
-        tmp.put(decodeString('\0', 1144, 25).intern(), new HookHandler54());
-        tmp.put(decodeString('\u7442', 1169, 23).intern(), new HookHandler4());
-        tmp.put(decodeString('\ub754', 1192, 23).intern(), new HookHandler3());
-        tmp.put(decodeString('\u2df1', 1215, 17).intern(), new HookHandler2());
-        tmp.put(decodeString('\0', 1232, 23).intern(), new HookHandler1());
+        tmp.put(decodeString('\uad2c', 1032, 10).intern(), new GetAppInfoHookHandler());
+        tmp.put(decodeString('\0', 1042, 9).intern(), new GetSiteIdHookHandler());
+        tmp.put(decodeString('\u7a10', 1051, 14).intern(), new GetPlacementIdHookHandler());
+        tmp.put(decodeString('\0', 1065, 15).intern(), new GetCreativeInfoHookHandler());
+        tmp.put(decodeString('\u424d', 1080, 13).intern(), new GetCreativeIdHookHandler());
+        tmp.put(decodeString('\0', 1093, 15).intern(), new GetDemandSourceHookHandler());
+        tmp.put(decodeString('\u09f7', 1108, 22).intern(), new GetAdPlacementReporterHookHandler());
+        tmp.put(decodeString('\0', 1130, 14).intern(), new IsInterstitialHookHandler());
+        tmp.put(decodeString('\0', 1144, 25).intern(), new GetAdPlacementMetaDataMapHookHandler());
+        tmp.put(decodeString('\u7442', 1169, 23).intern(), new GetIncentivizedListenerHookHandler());
+        tmp.put(decodeString('\ub754', 1192, 23).intern(), new SetIncentivizedListenerHookHandler());
+        tmp.put(decodeString('\u2df1', 1215, 17).intern(), new SetInlineListenerHookHandler());
+        tmp.put(decodeString('\0', 1232, 23).intern(), new SetInterstitialListenerHookHandler());
         AdEventForwarder forwarder = this;
         // Inline handlers take the listener from args.get(0), so the argument list must hold at
         // least one element of the cast type. An empty list makes get(0) throw, and a listener of

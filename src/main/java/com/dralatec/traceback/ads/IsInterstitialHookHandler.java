@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#isInterstitial}.
  */
-final class HookHandler50 implements Bridge.CallHandler {
+final class IsInterstitialHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.isInterstitial((MMWebView.MMWebViewOptions) args.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getSiteId}.
  */
-final class HookHandler11 implements Bridge.CallHandler {
+final class GetSiteIdHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getSiteId((AppInfo) args.get(0));

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getAppInfo}.
  */
-final class HookHandler5 implements Bridge.CallHandler {
+final class GetAppInfoHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getAppInfo();

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getCreativeId}.
  */
-final class HookHandler45 implements Bridge.CallHandler {
+final class GetCreativeIdHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getCreativeId((CreativeInfo) args.get(0));

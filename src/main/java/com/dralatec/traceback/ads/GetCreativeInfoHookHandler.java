@@ -5,11 +5,11 @@ import com.millennialmedia.internal.AdPlacement;
 import java.util.List;
 
 /**
- * Returns the value read by {@link AdEventForwarder#getPlacementId}.
+ * Returns the value read by {@link AdEventForwarder#getCreativeInfo}.
  */
-final class HookHandler25 implements Bridge.CallHandler {
+final class GetCreativeInfoHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return AdEventForwarder.getPlacementId((AdPlacement) args.get(0));
+        return AdEventForwarder.getCreativeInfo((AdPlacement) args.get(0));
     }
 }

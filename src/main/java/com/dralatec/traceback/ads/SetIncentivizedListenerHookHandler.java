@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Passes its arguments on to {@link AdEventForwarder#setIncentivizedListener}.
  */
-final class HookHandler3 implements Bridge.CallHandler {
+final class SetIncentivizedListenerHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         AdEventForwarder.setIncentivizedListener((AdPlacement) args.get(0), (XIncentivizedEventListener) args.get(1));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getDemandSource}.
  */
-final class HookHandler46 implements Bridge.CallHandler {
+final class GetDemandSourceHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getDemandSource((CreativeInfo) args.get(0));

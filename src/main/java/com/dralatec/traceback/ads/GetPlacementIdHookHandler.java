@@ -5,11 +5,11 @@ import com.millennialmedia.internal.AdPlacement;
 import java.util.List;
 
 /**
- * Returns the value read by {@link AdEventForwarder#getCreativeInfo}.
+ * Returns the value read by {@link AdEventForwarder#getPlacementId}.
  */
-final class HookHandler34 implements Bridge.CallHandler {
+final class GetPlacementIdHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return AdEventForwarder.getCreativeInfo((AdPlacement) args.get(0));
+        return AdEventForwarder.getPlacementId((AdPlacement) args.get(0));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getAdPlacementMetaDataMap}.
  */
-final class HookHandler54 implements Bridge.CallHandler {
+final class GetAdPlacementMetaDataMapHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getAdPlacementMetaDataMap((AdPlacement) args.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getAdPlacementReporter}.
  */
-final class HookHandler48 implements Bridge.CallHandler {
+final class GetAdPlacementReporterHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getAdPlacementReporter((AdPlacement.RequestState) args.get(0));
