@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getClickThrough}.
  */
-final class HookHandler21 implements Bridge.CallHandler {
+final class GetClickThroughHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getClickThrough((VASTParser.IconClicks) args.get(0));

@@ -5,11 +5,11 @@ import com.millennialmedia.internal.video.VASTParser;
 import java.util.List;
 
 /**
- * Returns the value read by {@link AdEventForwarder#getIconClicks}.
+ * Returns the value read by {@link AdEventForwarder#getLinearAd}.
  */
-final class HookHandler23 implements Bridge.CallHandler {
+final class GetLinearAdHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return AdEventForwarder.getIconClicks((VASTParser.Icon) args.get(0));
+        return AdEventForwarder.getLinearAd((VASTParser.Creative) args.get(0));
     }
 }

@@ -5,11 +5,11 @@ import com.millennialmedia.internal.video.VASTParser;
 import java.util.List;
 
 /**
- * Returns the value read by {@link AdEventForwarder#getIcons}.
+ * Returns the value read by {@link AdEventForwarder#getIconClicks}.
  */
-final class HookHandler24 implements Bridge.CallHandler {
+final class GetIconClicksHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return AdEventForwarder.getIcons((VASTParser.LinearAd) args.get(0));
+        return AdEventForwarder.getIconClicks((VASTParser.Icon) args.get(0));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getVideoClickTrackingUrls}.
  */
-final class HookHandler28 implements Bridge.CallHandler {
+final class GetVideoClickTrackingUrlsHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getVideoClickTrackingUrls((VASTParser.VideoClicks) args.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getIconClickTrackingUrls}.
  */
-final class HookHandler30 implements Bridge.CallHandler {
+final class GetIconClickTrackingUrlsHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getIconClickTrackingUrls((VASTParser.IconClicks) args.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getCompanionAds}.
  */
-final class HookHandler16 implements Bridge.CallHandler {
+final class GetCompanionAdsHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getCompanionAds((VASTParser.Creative) args.get(0));

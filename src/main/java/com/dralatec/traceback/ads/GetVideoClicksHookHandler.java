@@ -5,11 +5,11 @@ import com.millennialmedia.internal.video.VASTParser;
 import java.util.List;
 
 /**
- * Returns the value read by {@link AdEventForwarder#getMediaFiles}.
+ * Returns the value read by {@link AdEventForwarder#getVideoClicks}.
  */
-final class HookHandler26 implements Bridge.CallHandler {
+final class GetVideoClicksHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return AdEventForwarder.getMediaFiles((VASTParser.LinearAd) args.get(0));
+        return AdEventForwarder.getVideoClicks((VASTParser.LinearAd) args.get(0));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getMediaFileUrl}.
  */
-final class HookHandler27 implements Bridge.CallHandler {
+final class GetMediaFileUrlHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getMediaFileUrl((VASTParser.MediaFile) args.get(0));

@@ -5,11 +5,11 @@ import com.millennialmedia.internal.video.VASTParser;
 import java.util.List;
 
 /**
- * Returns the value read by {@link AdEventForwarder#getVideoClicks}.
+ * Returns the value read by {@link AdEventForwarder#getIcons}.
  */
-final class HookHandler22 implements Bridge.CallHandler {
+final class GetIconsHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return AdEventForwarder.getVideoClicks((VASTParser.LinearAd) args.get(0));
+        return AdEventForwarder.getIcons((VASTParser.LinearAd) args.get(0));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getCompanionClickTracking}.
  */
-final class HookHandler20 implements Bridge.CallHandler {
+final class GetCompanionClickTrackingHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getCompanionClickTracking((VASTParser.CompanionAd) args.get(0));

@@ -5,11 +5,11 @@ import com.millennialmedia.internal.video.VASTParser;
 import java.util.List;
 
 /**
- * Returns the value read by {@link AdEventForwarder#getLinearAd}.
+ * Returns the value read by {@link AdEventForwarder#getMediaFiles}.
  */
-final class HookHandler19 implements Bridge.CallHandler {
+final class GetMediaFilesHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return AdEventForwarder.getLinearAd((VASTParser.Creative) args.get(0));
+        return AdEventForwarder.getMediaFiles((VASTParser.LinearAd) args.get(0));
     }
 }
