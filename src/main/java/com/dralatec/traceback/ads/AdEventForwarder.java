@@ -800,20 +800,20 @@ public final class AdEventForwarder extends Bridge {
         tmp.put(decodeString('\u725f', 1701, 15).intern(), new GetMediaFileUrlHookHandler());
         tmp.put(decodeString('\uf379', 1716, 26).intern(), new GetVideoClickThroughHookHandler());
         tmp.put(decodeString('\0', 1742, 20).intern(), new GetVideoClickTrackingUrlsHookHandler());
-        tmp.put(decodeString('\ubd29', 1762, 18).intern(), new HookHandler35());
-        tmp.put(decodeString('\u6343', 1780, 15).intern(), new HookHandler33());
-        tmp.put(decodeString('\u829d', 1795, 27).intern(), new HookHandler32());
+        tmp.put(decodeString('\ubd29', 1762, 18).intern(), new GetCustomClickUrlsHookHandler());
+        tmp.put(decodeString('\u6343', 1780, 15).intern(), new GetButtonClicksHookHandler());
+        tmp.put(decodeString('\u829d', 1795, 27).intern(), new GetButtonClickThroughHookHandler());
         tmp.put(decodeString('\u9664', 1822, 32).intern(), new HookHandler31());
         tmp.put(decodeString('\u9664', 1822, 32).intern(), new HookHandler36());
-        tmp.put(decodeString('\0', 1854, 13).intern(), new HookHandler37());
-        tmp.put(decodeString('\0', 1867, 14).intern(), new HookHandler39());
-        tmp.put(decodeString('\u4cfa', 1881, 18).intern(), new HookHandler40());
-        tmp.put(decodeString('\u24e6', 1899, 19).intern(), new HookHandler38());
-        tmp.put(decodeString('\0', 1918, 22).intern(), new HookHandler43());
-        tmp.put(decodeString('\u9fd7', 1940, 28).intern(), new HookHandler44());
-        tmp.put(decodeString('\0', 1968, 29).intern(), new HookHandler41());
-        tmp.put(decodeString('\u330b', 1997, 28).intern(), new HookHandler42());
-        tmp.put(decodeString('\0', 2025, 35).intern(), new HookHandler49());
+        tmp.put(decodeString('\0', 1854, 13).intern(), new GetBidderTypeHookHandler());
+        tmp.put(decodeString('\0', 1867, 14).intern(), new GetBidderPriceHookHandler());
+        tmp.put(decodeString('\u4cfa', 1881, 18).intern(), new GetDemandSourceTagHookHandler());
+        tmp.put(decodeString('\u24e6', 1899, 19).intern(), new GetDemandSourceTypeHookHandler());
+        tmp.put(decodeString('\0', 1918, 22).intern(), new GetBiddersHookHandler());
+        tmp.put(decodeString('\u9fd7', 1940, 28).intern(), new GetDemandSourcesHookHandler());
+        tmp.put(decodeString('\0', 1968, 29).intern(), new GetItemIdHookHandler());
+        tmp.put(decodeString('\u330b', 1997, 28).intern(), new GetBuyerHookHandler());
+        tmp.put(decodeString('\0', 2025, 35).intern(), new GetSuperAuctionHookHandler());
         tmp.put(decodeString('\u72e8', 2060, 14).intern(), new HookHandler47());
         // The counter step is (flowState + 61) mod 128. For example, flowState 3 gives 64, which
         // is even. The parity of the unreduced sum picks the branch.

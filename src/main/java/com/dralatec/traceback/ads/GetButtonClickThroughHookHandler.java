@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getButtonClickThrough}.
  */
-final class HookHandler32 implements Bridge.CallHandler {
+final class GetButtonClickThroughHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getButtonClickThrough((VASTParser.ButtonClicks) args.get(0));

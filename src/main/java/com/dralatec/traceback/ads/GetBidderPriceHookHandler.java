@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getBidderPrice}.
  */
-final class HookHandler39 implements Bridge.CallHandler {
+final class GetBidderPriceHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getBidderPrice((AdPlacementReporter.Bidder) args.get(0));

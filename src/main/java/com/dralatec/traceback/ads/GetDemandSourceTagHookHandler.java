@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getDemandSourceTag}.
  */
-final class HookHandler40 implements Bridge.CallHandler {
+final class GetDemandSourceTagHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getDemandSourceTag((AdPlacementReporter.DemandSource) args.get(0));

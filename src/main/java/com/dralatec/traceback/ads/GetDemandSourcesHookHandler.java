@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getDemandSources}.
  */
-final class HookHandler44 implements Bridge.CallHandler {
+final class GetDemandSourcesHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getDemandSources((AdPlacementReporter.SuperAuction) args.get(0));

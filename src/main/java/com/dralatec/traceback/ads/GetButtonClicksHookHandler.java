@@ -5,11 +5,11 @@ import com.millennialmedia.internal.video.VASTParser;
 import java.util.List;
 
 /**
- * Returns the value read by {@link AdEventForwarder#getCustomClickUrls}.
+ * Returns the value read by {@link AdEventForwarder#getButtonClicks}.
  */
-final class HookHandler35 implements Bridge.CallHandler {
+final class GetButtonClicksHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return AdEventForwarder.getCustomClickUrls((VASTParser.VideoClicks) args.get(0));
+        return AdEventForwarder.getButtonClicks((VASTParser.Button) args.get(0));
     }
 }

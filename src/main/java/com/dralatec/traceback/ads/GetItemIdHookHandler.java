@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getItemId}.
  */
-final class HookHandler41 implements Bridge.CallHandler {
+final class GetItemIdHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getItemId((AdPlacementReporter.PlayListItemReporter) args.get(0));

@@ -5,11 +5,11 @@ import com.millennialmedia.internal.AdPlacementReporter;
 import java.util.List;
 
 /**
- * Returns the value read by {@link AdEventForwarder#getBuyer}.
+ * Returns the value read by {@link AdEventForwarder#getBidders}.
  */
-final class HookHandler42 implements Bridge.CallHandler {
+final class GetBiddersHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return AdEventForwarder.getBuyer((AdPlacementReporter.PlayListItemReporter) args.get(0));
+        return AdEventForwarder.getBidders((AdPlacementReporter.SuperAuction) args.get(0));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getBidderType}.
  */
-final class HookHandler37 implements Bridge.CallHandler {
+final class GetBidderTypeHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getBidderType((AdPlacementReporter.Bidder) args.get(0));

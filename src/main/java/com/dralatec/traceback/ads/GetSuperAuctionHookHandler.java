@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link AdEventForwarder#getSuperAuction}.
  */
-final class HookHandler49 implements Bridge.CallHandler {
+final class GetSuperAuctionHookHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return AdEventForwarder.getSuperAuction((AdPlacementReporter.PlayListItemReporter) args.get(0));
