@@ -470,11 +470,11 @@ public final class IronSourceBridge extends Bridge {
 	@Override
 	final Map<String, Bridge.CallHandler> createHandlerMap() {
 		Map<String, Bridge.CallHandler> map = new HashMap<>();
-		map.put(decodeString6('\0', 761, 19).intern(), new cc$4());
-		map.put(decodeString6('\u9de8', 780, 8).intern(), new cc$7());
-		map.put(decodeString6('\u869e', 788, 10).intern(), new cc$6());
-		map.put(decodeString6('\ub80a', 798, 16).intern(), new cc$9());
-		map.put(decodeString6('\u87ea', 814, 35).intern(), new cc$11());
+		map.put(decodeString6('\0', 761, 19).intern(), new FindExistingAdapterHandler());
+		map.put(decodeString6('\u9de8', 780, 8).intern(), new GetIronSourceObjectHandler());
+		map.put(decodeString6('\u869e', 788, 10).intern(), new GetAppKeyHandler());
+		map.put(decodeString6('\ub80a', 798, 16).intern(), new GetPlacementNameHandler());
+		map.put(decodeString6('\u87ea', 814, 35).intern(), new GetHelperPlacementNameHandler());
 		IronSourceBridge outerThis = this;
 		map.put(decodeString6('\uee25', 849, 22).intern(), new Bridge.CallHandler() {
 			@Override
@@ -483,8 +483,8 @@ public final class IronSourceBridge extends Bridge {
 				return null;
 			}
 		});
-		map.put(decodeString6('\0', 871, 15).intern(), new cc$15());
-		map.put(decodeString6('\u1db6', 886, 28).intern(), new cc$12());
+		map.put(decodeString6('\0', 871, 15).intern(), new GetAdvertiserIdHandler());
+		map.put(decodeString6('\u1db6', 886, 28).intern(), new GetBannerPlacementNameHandler());
 		map.put(decodeString6('\0', 914, 28).intern(), new Bridge.CallHandler() {
 			@Override
 			public final Object handle(List<Object> args, AdRequestContext context) {

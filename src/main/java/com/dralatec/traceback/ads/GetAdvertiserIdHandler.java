@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link IronSourceBridge#getAdvertiserId}.
  */
-final class cc$15 implements Bridge.CallHandler {
+final class GetAdvertiserIdHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return IronSourceBridge.getAdvertiserId((Context) args.get(0));

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link IronSourceBridge#getAppKey}.
  */
-final class cc$6 implements Bridge.CallHandler {
+final class GetAppKeyHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return IronSourceBridge.getAppKey();

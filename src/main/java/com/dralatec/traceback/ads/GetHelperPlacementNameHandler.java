@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link IronSourceBridge#getHelperPlacementName}.
  */
-final class cc$11 implements Bridge.CallHandler {
+final class GetHelperPlacementNameHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return IronSourceBridge.getHelperPlacementName((RewardedVideoHelper) args.get(0));

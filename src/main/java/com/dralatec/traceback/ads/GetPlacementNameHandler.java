@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link IronSourceBridge#getPlacementName}.
  */
-final class cc$9 implements Bridge.CallHandler {
+final class GetPlacementNameHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return IronSourceBridge.getPlacementName((Placement) args.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link IronSourceBridge#getBannerPlacementName}.
  */
-final class cc$12 implements Bridge.CallHandler {
+final class GetBannerPlacementNameHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return IronSourceBridge.getBannerPlacementName((IronSourceBannerLayout) args.get(0));

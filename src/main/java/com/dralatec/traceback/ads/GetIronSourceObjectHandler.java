@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Returns the value read by {@link IronSourceBridge#getIronSourceObject}.
  */
-final class cc$7 implements Bridge.CallHandler {
+final class GetIronSourceObjectHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
         return IronSourceBridge.getIronSourceObject();
