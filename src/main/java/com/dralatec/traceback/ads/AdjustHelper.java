@@ -76,7 +76,7 @@ public final class AdjustHelper implements AttributionFetcher {
                 AdjustHelper.pollAttribution(AdjustHelper.this, sink);
             }
         };
-        new Handler(Looper.getMainLooper()).post(new AdjustHelper$2(this, sink));
+        new Handler(Looper.getMainLooper()).post(new AdjustAttributionPollTask(this, sink));
         int i = guard + 61;
         counter = i % 128;
         int i2 = i % 2;
@@ -104,7 +104,7 @@ public final class AdjustHelper implements AttributionFetcher {
             AdjustAttribution attribution = Adjust.getDefaultInstance().getAttribution();
             if (attribution != null) {
                 if (attribution != null) {
-                    ThreadUtils.runOnMainThread(new AdjustHelper$1(sink, attribution));
+                    ThreadUtils.runOnMainThread(new AdjustAttributionSendTask(sink, attribution));
                 }
                 helper.handler = null;
                 helper.pollTask = null;

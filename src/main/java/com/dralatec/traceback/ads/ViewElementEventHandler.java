@@ -7,10 +7,10 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-final class EventConnector$4 extends ViewEventHandler
+final class ViewElementEventHandler extends ViewEventHandler
 {
 
-    EventConnector$4(AdsDispatcher connector, boolean flag)
+    ViewElementEventHandler(AdsDispatcher connector, boolean flag)
     {
         super();
         owner = connector;
@@ -158,7 +158,7 @@ final class EventConnector$4 extends ViewEventHandler
             dispatchEvent(decodeString("").intern(), jsonobject, view, obj1, activity);
             try
             {
-                ((EventConnector$4)null).superHashCode();
+                ((ViewElementEventHandler)null).superHashCode();
             }
             catch (Throwable throwable)
             {
@@ -171,7 +171,7 @@ final class EventConnector$4 extends ViewEventHandler
         {
             try
             {
-                ((EventConnector$4)null).superHashCode();
+                ((ViewElementEventHandler)null).superHashCode();
             }
             catch (Throwable throwable)
             {
@@ -212,7 +212,7 @@ final class EventConnector$4 extends ViewEventHandler
         }
         try
         {
-            ((EventConnector$4)null).superHashCode();
+            ((ViewElementEventHandler)null).superHashCode();
         }
         catch (Throwable throwable)
         {
@@ -235,7 +235,7 @@ final class EventConnector$4 extends ViewEventHandler
         {
             try
             {
-                ((EventConnector$4)null).superHashCode();
+                ((ViewElementEventHandler)null).superHashCode();
             }
             catch (Throwable throwable)
             {
@@ -351,7 +351,7 @@ final class EventConnector$4 extends ViewEventHandler
         {
             try
             {
-                ((EventConnector$4)null).superHashCode();
+                ((ViewElementEventHandler)null).superHashCode();
             }
             catch (Throwable throwable)
             {
@@ -400,7 +400,7 @@ final class EventConnector$4 extends ViewEventHandler
         }
         try
         {
-            ((EventConnector$4)null).superHashCode();
+            ((ViewElementEventHandler)null).superHashCode();
         }
         catch (Throwable throwable)
         {

@@ -2,11 +2,11 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AdjustHelper$2 extends SafeRunnable {
+final class AdjustAttributionPollTask extends SafeRunnable {
     private AdjustHelper helper;
     private AttributionSink sink;
 
-    AdjustHelper$2(AdjustHelper adjustHelper, AttributionSink attributionSink) {
+    AdjustAttributionPollTask(AdjustHelper adjustHelper, AttributionSink attributionSink) {
         super();
         this.helper = adjustHelper;
         this.sink = attributionSink;

@@ -7,11 +7,11 @@ import com.dralatec.traceback.SafeRunnable;
 import java.util.Collections;
 import java.util.List;
 
-final class EventConnector$9
+final class ActivityResumePauseListener
     implements ActivityListener
 {
 
-    EventConnector$9(AdsDispatcher connector, List list)
+    ActivityResumePauseListener(AdsDispatcher connector, List list)
     {
         super();
         dispatcher = connector;
@@ -51,7 +51,7 @@ final class EventConnector$9
         {
             try
             {
-                ((EventConnector$9)null).superHashCode();
+                ((ActivityResumePauseListener)null).superHashCode();
             }
             catch (Throwable throwable)
             {

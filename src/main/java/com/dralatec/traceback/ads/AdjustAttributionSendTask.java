@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.adjust.sdk.AdjustAttribution;
 import com.dralatec.traceback.SafeRunnable;
 
-final class AdjustHelper$1 extends SafeRunnable {
+final class AdjustAttributionSendTask extends SafeRunnable {
     private static int counter;
     private static char keyA = '\u51e5';
     private static int seqB = 1;
@@ -13,7 +13,7 @@ final class AdjustHelper$1 extends SafeRunnable {
     private AttributionSink sink;
     private AdjustAttribution attribution;
 
-    AdjustHelper$1(AttributionSink attributionSink, AdjustAttribution adjustAttribution) {
+    AdjustAttributionSendTask(AttributionSink attributionSink, AdjustAttribution adjustAttribution) {
         super();
         this.sink = attributionSink;
         this.attribution = adjustAttribution;
@@ -38,7 +38,7 @@ final class AdjustHelper$1 extends SafeRunnable {
         decode:
         {
             if (i % 2 == 0) {
-                ((AdjustHelper$1) null).superHashCode();
+                ((AdjustAttributionSendTask) null).superHashCode();
                 if (encoded == null) {
                     break decode;
                 }

@@ -2,10 +2,10 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class EventConnector$7$4 extends CallbackData
+final class DispatcherEventCallbackTask extends CallbackData
 {
 
-    EventConnector$7$4(EventConnector$7 callback, String s, boolean flag, List list)
+    DispatcherEventCallbackTask(DispatcherEventCallback callback, String s, boolean flag, List list)
     {
         super();
         owner = callback;
@@ -20,7 +20,7 @@ final class EventConnector$7$4 extends CallbackData
         AdsDispatcher.invokeEvent(owner.dispatcher, eventName, false, persistent, arguments);
     }
 
-    private EventConnector$7 owner;
+    private DispatcherEventCallback owner;
     private String eventName;
     private boolean persistent;
     private List arguments;
