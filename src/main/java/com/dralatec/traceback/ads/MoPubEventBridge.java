@@ -729,29 +729,29 @@ public final class MoPubEventBridge extends Bridge {
 
         handlerMap.put(decodeString('\u5018', 1313, 11).intern(), new MoPubEventBridge$21());
 
-        handlerMap.put(decodeString('\u25f5', 1324, 26).intern(), new MoPubEventBridge$29());
+        handlerMap.put(decodeString('\u25f5', 1324, 26).intern(), new MoPubReadReportResponseStringHandler());
 
-        handlerMap.put(decodeString('\u0aca', 1350, 14).intern(), new MoPubEventBridge$33());
+        handlerMap.put(decodeString('\u0aca', 1350, 14).intern(), new MoPubReadReportDspCreativeIdHandler());
 
-        handlerMap.put(decodeString('\u3810', 1364, 9).intern(), new MoPubEventBridge$34());
+        handlerMap.put(decodeString('\u3810', 1364, 9).intern(), new MoPubReadResponseAdUnitIdHandler());
 
-        handlerMap.put(decodeString('\0', 1373, 13).intern(), new MoPubEventBridge$35());
+        handlerMap.put(decodeString('\0', 1373, 13).intern(), new MoPubReadResponseDspCreativeIdHandler());
 
-        handlerMap.put(decodeString('\uc12c', 1386, 19).intern(), new MoPubEventBridge$32());
+        handlerMap.put(decodeString('\uc12c', 1386, 19).intern(), new MoPubReadResponseNetworkTypeHandler());
 
-        handlerMap.put(decodeString('\ub330', 1405, 20).intern(), new MoPubEventBridge$31());
+        handlerMap.put(decodeString('\ub330', 1405, 20).intern(), new MoPubReadResponseAdTypeHandler());
 
-        handlerMap.put(decodeString('\0', 1425, 24).intern(), new MoPubEventBridge$5());
+        handlerMap.put(decodeString('\0', 1425, 24).intern(), new MoPubReadResponseStringBodyHandler());
 
-        handlerMap.put(decodeString('\u90cc', 1449, 25).intern(), new MoPubEventBridge$1());
+        handlerMap.put(decodeString('\u90cc', 1449, 25).intern(), new MoPubReadResponseClickTrackingUrlHandler());
 
-        handlerMap.put(decodeString('\u7bf0', 1474, 17).intern(), new MoPubEventBridge$3());
+        handlerMap.put(decodeString('\u7bf0', 1474, 17).intern(), new MoPubReadResponseClickTrackingUrlsHandler());
 
-        handlerMap.put(decodeString('\u4824', 1491, 25).intern(), new MoPubEventBridge$2());
+        handlerMap.put(decodeString('\u4824', 1491, 25).intern(), new MoPubReadResponseImpressionTrackingUrlHandler());
 
-        handlerMap.put(decodeString('\0', 1516, 15).intern(), new MoPubEventBridge$8());
+        handlerMap.put(decodeString('\0', 1516, 15).intern(), new MoPubReadResponseImpressionTrackingUrlsHandler());
 
-        handlerMap.put(decodeString('\0', 1531, 31).intern(), new MoPubEventBridge$9());
+        handlerMap.put(decodeString('\0', 1531, 31).intern(), new MoPubReadResponseImpressionDataHandler());
 
         handlerMap.put(decodeString('\ue5c6', 1562, 36).intern(), new MoPubEventBridge$10());
 
@@ -874,7 +874,7 @@ public final class MoPubEventBridge extends Bridge {
         return isClicked;
     }
 
-    static String access$7200(AdReport report) {
+    static String readReportResponseString(AdReport report) {
         int i = lastRotation + 67;
         rotation = i % 128;
         int i1 = i % 2;
@@ -892,7 +892,7 @@ public final class MoPubEventBridge extends Bridge {
         }
     }
 
-    static String access$7300(AdReport report) {
+    static String readReportDspCreativeId(AdReport report) {
         int i = rotation + 49;
         lastRotation = i % 128;
         int i1 = i % 2;
@@ -910,7 +910,7 @@ public final class MoPubEventBridge extends Bridge {
         return dspCreativeId;
     }
 
-    static String access$7400(AdResponse response) {
+    static String readResponseAdUnitId(AdResponse response) {
         int i = rotation + 3;
         lastRotation = i % 128;
         int i1 = i % 2;
@@ -921,7 +921,7 @@ public final class MoPubEventBridge extends Bridge {
         return adUnitId;
     }
 
-    static String access$7500(AdResponse response) {
+    static String readResponseDspCreativeId(AdResponse response) {
         int i = rotation + 73;
         lastRotation = i % 128;
         int i1 = i % 2 != 0 ? 86 : 98;
@@ -936,7 +936,7 @@ public final class MoPubEventBridge extends Bridge {
         return dspCreativeId;
     }
 
-    static String access$7600(AdResponse response) {
+    static String readResponseNetworkType(AdResponse response) {
         int i = rotation + 31;
         lastRotation = i % 128;
         int i1 = i % 2 != 0 ? 10 : 16;
@@ -951,7 +951,7 @@ public final class MoPubEventBridge extends Bridge {
         return networkType;
     }
 
-    static String access$7700(AdResponse response) {
+    static String readResponseAdType(AdResponse response) {
         int i = lastRotation + 45;
         rotation = i % 128;
         int i1 = i % 2 == 0 ? 0 : 1;
@@ -976,7 +976,7 @@ public final class MoPubEventBridge extends Bridge {
         return adType;
     }
 
-    static String access$7800(AdResponse response) {
+    static String readResponseStringBody(AdResponse response) {
         int i = lastRotation + 105;
         rotation = i % 128;
         int i1 = i % 2 == 0 ? 40 : 3;
@@ -994,7 +994,7 @@ public final class MoPubEventBridge extends Bridge {
         return stringBody;
     }
 
-    static String access$7900(AdResponse response) {
+    static String readResponseClickTrackingUrl(AdResponse response) {
         int i = rotation + 51;
         lastRotation = i % 128;
         int i1 = i % 2 != 0 ? 57 : 78;
@@ -1012,7 +1012,7 @@ public final class MoPubEventBridge extends Bridge {
         return clickTrackingUrl;
     }
 
-    static List access$8000(AdResponse response) {
+    static List readResponseClickTrackingUrls(AdResponse response) {
         int i = lastRotation + 11;
         rotation = i % 128;
         int i1 = i % 2;
@@ -1030,7 +1030,7 @@ public final class MoPubEventBridge extends Bridge {
         }
     }
 
-    static String access$8100(AdResponse response) {
+    static String readResponseImpressionTrackingUrl(AdResponse response) {
         int i = rotation + 87;
         lastRotation = i % 128;
         int i1 = i % 2;
@@ -1048,7 +1048,7 @@ public final class MoPubEventBridge extends Bridge {
         return impressionTrackingUrl;
     }
 
-    static List access$8200(AdResponse response) {
+    static List readResponseImpressionTrackingUrls(AdResponse response) {
         int i = lastRotation + 63;
         rotation = i % 128;
         int i1 = i % 2;
@@ -1059,7 +1059,7 @@ public final class MoPubEventBridge extends Bridge {
         return impressionTrackingUrls;
     }
 
-    static ImpressionData access$8300(AdResponse response) {
+    static ImpressionData readResponseImpressionData(AdResponse response) {
         int i = lastRotation + 13;
         rotation = i % 128;
         int i1 = i % 2;

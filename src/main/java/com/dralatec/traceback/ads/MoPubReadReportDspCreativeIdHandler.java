@@ -4,9 +4,9 @@ import com.mopub.common.AdReport;
 
 import java.util.List;
 
-final class MoPubEventBridge$33 implements Bridge.CallHandler {
+final class MoPubReadReportDspCreativeIdHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return MoPubEventBridge.access$7300((AdReport) args.get(0));
+        return MoPubEventBridge.readReportDspCreativeId((AdReport) args.get(0));
     }
 }

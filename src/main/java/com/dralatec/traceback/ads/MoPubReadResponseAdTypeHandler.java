@@ -4,9 +4,9 @@ import com.mopub.network.AdResponse;
 
 import java.util.List;
 
-final class MoPubEventBridge$31 implements Bridge.CallHandler {
+final class MoPubReadResponseAdTypeHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return MoPubEventBridge.access$7700((AdResponse) args.get(0));
+        return MoPubEventBridge.readResponseAdType((AdResponse) args.get(0));
     }
 }

@@ -4,9 +4,9 @@ import com.mopub.network.AdResponse;
 
 import java.util.List;
 
-final class MoPubEventBridge$34 implements Bridge.CallHandler {
+final class MoPubReadResponseAdUnitIdHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return MoPubEventBridge.access$7400((AdResponse) args.get(0));
+        return MoPubEventBridge.readResponseAdUnitId((AdResponse) args.get(0));
     }
 }

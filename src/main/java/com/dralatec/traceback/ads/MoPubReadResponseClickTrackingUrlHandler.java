@@ -4,9 +4,9 @@ import com.mopub.network.AdResponse;
 
 import java.util.List;
 
-final class MoPubEventBridge$1 implements Bridge.CallHandler {
+final class MoPubReadResponseClickTrackingUrlHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return MoPubEventBridge.access$7900((AdResponse) args.get(0));
+        return MoPubEventBridge.readResponseClickTrackingUrl((AdResponse) args.get(0));
     }
 }

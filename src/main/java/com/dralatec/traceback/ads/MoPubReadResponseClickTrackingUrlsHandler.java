@@ -4,9 +4,9 @@ import com.mopub.network.AdResponse;
 
 import java.util.List;
 
-final class MoPubEventBridge$3 implements Bridge.CallHandler {
+final class MoPubReadResponseClickTrackingUrlsHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return MoPubEventBridge.access$8000((AdResponse) args.get(0));
+        return MoPubEventBridge.readResponseClickTrackingUrls((AdResponse) args.get(0));
     }
 }

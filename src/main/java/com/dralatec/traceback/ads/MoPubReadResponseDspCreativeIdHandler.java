@@ -4,9 +4,9 @@ import com.mopub.network.AdResponse;
 
 import java.util.List;
 
-final class MoPubEventBridge$35 implements Bridge.CallHandler {
+final class MoPubReadResponseDspCreativeIdHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return MoPubEventBridge.access$7500((AdResponse) args.get(0));
+        return MoPubEventBridge.readResponseDspCreativeId((AdResponse) args.get(0));
     }
 }

@@ -4,9 +4,9 @@ import com.mopub.network.AdResponse;
 
 import java.util.List;
 
-final class MoPubEventBridge$9 implements Bridge.CallHandler {
+final class MoPubReadResponseImpressionDataHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return MoPubEventBridge.access$8300((AdResponse) args.get(0));
+        return MoPubEventBridge.readResponseImpressionData((AdResponse) args.get(0));
     }
 }

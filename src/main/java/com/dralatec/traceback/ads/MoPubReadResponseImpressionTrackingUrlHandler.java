@@ -4,9 +4,9 @@ import com.mopub.network.AdResponse;
 
 import java.util.List;
 
-final class MoPubEventBridge$2 implements Bridge.CallHandler {
+final class MoPubReadResponseImpressionTrackingUrlHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return MoPubEventBridge.access$8100((AdResponse) args.get(0));
+        return MoPubEventBridge.readResponseImpressionTrackingUrl((AdResponse) args.get(0));
     }
 }

@@ -4,9 +4,9 @@ import com.mopub.network.AdResponse;
 
 import java.util.List;
 
-final class MoPubEventBridge$8 implements Bridge.CallHandler {
+final class MoPubReadResponseImpressionTrackingUrlsHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return MoPubEventBridge.access$8200((AdResponse) args.get(0));
+        return MoPubEventBridge.readResponseImpressionTrackingUrls((AdResponse) args.get(0));
     }
 }

@@ -4,9 +4,9 @@ import com.mopub.network.AdResponse;
 
 import java.util.List;
 
-final class MoPubEventBridge$32 implements Bridge.CallHandler {
+final class MoPubReadResponseNetworkTypeHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return MoPubEventBridge.access$7600((AdResponse) args.get(0));
+        return MoPubEventBridge.readResponseNetworkType((AdResponse) args.get(0));
     }
 }
