@@ -80,7 +80,7 @@ public final class MoPubEventBridge extends Bridge {
         }
     }
 
-    static boolean access$6900(VastVideoConfig config) {
+    static boolean readVastRewardedVideo(VastVideoConfig config) {
         int i = lastRotation + 23;
         rotation = i % 128;
         int i1 = i % 2 == 0 ? 0 : 1;
@@ -95,7 +95,7 @@ public final class MoPubEventBridge extends Bridge {
         return z;
     }
 
-    static boolean access$7000(ViewGestureDetector detector) {
+    static boolean readDetectorClicked(ViewGestureDetector detector) {
         int i = rotation + 51;
         lastRotation = i % 128;
         int i1 = i % 2;
@@ -106,7 +106,7 @@ public final class MoPubEventBridge extends Bridge {
         return z;
     }
 
-    static boolean access$7100(BaseHtmlWebView view) {
+    static boolean readWebViewClicked(BaseHtmlWebView view) {
         int i = rotation + 57;
         lastRotation = i % 128;
         int i1 = i % 2 != 0 ? 0 : 1;
@@ -723,11 +723,11 @@ public final class MoPubEventBridge extends Bridge {
     final Map<String, Bridge.CallHandler> createHandlerMap() {
         Map<String, Bridge.CallHandler> handlerMap = new HashMap<>();
 
-        handlerMap.put(decodeString('\u0130', 1272, 17).intern(), new MoPubEventBridge$4());
+        handlerMap.put(decodeString('\u0130', 1272, 17).intern(), new MoPubReadVastRewardedVideoHandler());
 
-        handlerMap.put(decodeString('\0', 1289, 24).intern(), new MoPubEventBridge$14());
+        handlerMap.put(decodeString('\0', 1289, 24).intern(), new MoPubReadDetectorClickedHandler());
 
-        handlerMap.put(decodeString('\u5018', 1313, 11).intern(), new MoPubEventBridge$21());
+        handlerMap.put(decodeString('\u5018', 1313, 11).intern(), new MoPubReadWebViewClickedHandler());
 
         handlerMap.put(decodeString('\u25f5', 1324, 26).intern(), new MoPubReadReportResponseStringHandler());
 
@@ -753,27 +753,27 @@ public final class MoPubEventBridge extends Bridge {
 
         handlerMap.put(decodeString('\0', 1531, 31).intern(), new MoPubReadResponseImpressionDataHandler());
 
-        handlerMap.put(decodeString('\ue5c6', 1562, 36).intern(), new MoPubEventBridge$10());
+        handlerMap.put(decodeString('\ue5c6', 1562, 36).intern(), new MoPubReadVastDspCreativeIdHandler());
 
-        handlerMap.put(decodeString('\0', 1598, 34).intern(), new MoPubEventBridge$6());
+        handlerMap.put(decodeString('\0', 1598, 34).intern(), new MoPubReadVastImpressionTrackersHandler());
 
-        handlerMap.put(decodeString('\ud381', 1632, 34).intern(), new MoPubEventBridge$7());
+        handlerMap.put(decodeString('\ud381', 1632, 34).intern(), new MoPubReadVastAbsoluteTrackersHandler());
 
-        handlerMap.put(decodeString('\uc4b0', 1666, 33).intern(), new MoPubEventBridge$13());
+        handlerMap.put(decodeString('\uc4b0', 1666, 33).intern(), new MoPubReadVastCompleteTrackersHandler());
 
-        handlerMap.put(decodeString('\0', 1699, 37).intern(), new MoPubEventBridge$11());
+        handlerMap.put(decodeString('\0', 1699, 37).intern(), new MoPubReadVastClickThroughUrlHandler());
 
-        handlerMap.put(decodeString('\uc3c5', 1736, 15).intern(), new MoPubEventBridge$15());
+        handlerMap.put(decodeString('\uc3c5', 1736, 15).intern(), new MoPubReadVastNetworkMediaFileUrlHandler());
 
-        handlerMap.put(decodeString('\ue729', 1751, 17).intern(), new MoPubEventBridge$12());
+        handlerMap.put(decodeString('\ue729', 1751, 17).intern(), new MoPubReadNativeBaseAdHandler());
 
-        handlerMap.put(decodeString('\ub0ac', 1768, 26).intern(), new MoPubEventBridge$17());
+        handlerMap.put(decodeString('\ub0ac', 1768, 26).intern(), new MoPubReadNativeAdUnitIdHandler());
 
-        handlerMap.put(decodeString('\ue7f4', 1794, 24).intern(), new MoPubEventBridge$20());
+        handlerMap.put(decodeString('\ue7f4', 1794, 24).intern(), new MoPubReadImpressionMinTimeViewedHandler());
 
-        handlerMap.put(decodeString('\0', 1818, 28).intern(), new MoPubEventBridge$16());
+        handlerMap.put(decodeString('\0', 1818, 28).intern(), new MoPubReadNativeAdRendererHandler());
 
-        handlerMap.put(decodeString('\0', 1846, 28).intern(), new MoPubEventBridge$19());
+        handlerMap.put(decodeString('\0', 1846, 28).intern(), new MoPubReadImpressionDataJsonHandler());
 
         MoPubEventBridge bridge = this;
         handlerMap.put(decodeString('\u4781', 1874, 24).intern(), new Bridge.CallHandler() {
@@ -1077,7 +1077,7 @@ public final class MoPubEventBridge extends Bridge {
         }
     }
 
-    static String access$8400(VastVideoConfig config) {
+    static String readVastDspCreativeId(VastVideoConfig config) {
         int i = lastRotation + 47;
         rotation = i % 128;
         int i1 = i % 2 == 0 ? 42 : 62;
@@ -1102,7 +1102,7 @@ public final class MoPubEventBridge extends Bridge {
         return dspCreativeId;
     }
 
-    static List access$8500(VastVideoConfig config) {
+    static List readVastImpressionTrackers(VastVideoConfig config) {
         int i = lastRotation + 51;
         rotation = i % 128;
         int i1 = i % 2 == 0 ? 90 : 20;
@@ -1120,7 +1120,7 @@ public final class MoPubEventBridge extends Bridge {
         return impressionTrackers;
     }
 
-    static List access$8600(VastVideoConfig config) {
+    static List readVastAbsoluteTrackers(VastVideoConfig config) {
         int i = lastRotation + 79;
         rotation = i % 128;
         int i1 = i % 2;
@@ -1131,7 +1131,7 @@ public final class MoPubEventBridge extends Bridge {
         return absoluteTrackers;
     }
 
-    static List access$8700(VastVideoConfig config) {
+    static List readVastCompleteTrackers(VastVideoConfig config) {
         int i = lastRotation + 13;
         rotation = i % 128;
         int i1 = i % 2;
@@ -1142,7 +1142,7 @@ public final class MoPubEventBridge extends Bridge {
         return completeTrackers;
     }
 
-    static String access$8800(VastVideoConfig config) {
+    static String readVastClickThroughUrl(VastVideoConfig config) {
         int i = lastRotation + 57;
         rotation = i % 128;
         int i1 = i % 2 == 0 ? 24 : 13;
@@ -1157,7 +1157,7 @@ public final class MoPubEventBridge extends Bridge {
         return clickThroughUrl;
     }
 
-    static String access$8900(VastVideoConfig config) {
+    static String readVastNetworkMediaFileUrl(VastVideoConfig config) {
         int i = rotation + 107;
         lastRotation = i % 128;
         int i1 = i % 2;
@@ -1168,7 +1168,7 @@ public final class MoPubEventBridge extends Bridge {
         return networkMediaFileUrl;
     }
 
-    static BaseNativeAd access$9000(NativeAd ad) {
+    static BaseNativeAd readNativeBaseAd(NativeAd ad) {
         int i = rotation + 1;
         lastRotation = i % 128;
         int i1 = i % 2;
@@ -1186,7 +1186,7 @@ public final class MoPubEventBridge extends Bridge {
         return baseNativeAd;
     }
 
-    static String access$9100(NativeAd ad) {
+    static String readNativeAdUnitId(NativeAd ad) {
         int i = lastRotation + 81;
         rotation = i % 128;
         int i1 = i % 2;
@@ -1197,7 +1197,7 @@ public final class MoPubEventBridge extends Bridge {
         return adUnitId;
     }
 
-    static int access$9200(ImpressionInterface impression) {
+    static int readImpressionMinTimeViewed(ImpressionInterface impression) {
         int i = rotation + 83;
         lastRotation = i % 128;
         int i1 = i % 2 != 0 ? 41 : 32;
@@ -1222,7 +1222,7 @@ public final class MoPubEventBridge extends Bridge {
         return impressionMinTimeViewed;
     }
 
-    static MoPubAdRenderer access$9300(NativeAd ad) {
+    static MoPubAdRenderer readNativeAdRenderer(NativeAd ad) {
         int i = rotation + 61;
         lastRotation = i % 128;
         int i1 = i % 2 != 0 ? 55 : 3;
@@ -1237,7 +1237,7 @@ public final class MoPubEventBridge extends Bridge {
         return moPubAdRenderer;
     }
 
-    static JSONObject access$9400(ImpressionData data) {
+    static JSONObject readImpressionDataJson(ImpressionData data) {
         int i = lastRotation + 87;
         rotation = i % 128;
         int i1 = i % 2;

@@ -4,9 +4,9 @@ import com.mopub.network.ImpressionData;
 
 import java.util.List;
 
-final class MoPubEventBridge$19 implements Bridge.CallHandler {
+final class MoPubReadImpressionDataJsonHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return MoPubEventBridge.access$9400((ImpressionData) args.get(0));
+        return MoPubEventBridge.readImpressionDataJson((ImpressionData) args.get(0));
     }
 }

@@ -4,9 +4,9 @@ import com.mopub.nativeads.NativeAd;
 
 import java.util.List;
 
-final class MoPubEventBridge$16 implements Bridge.CallHandler {
+final class MoPubReadNativeAdRendererHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return MoPubEventBridge.access$9300((NativeAd) args.get(0));
+        return MoPubEventBridge.readNativeAdRenderer((NativeAd) args.get(0));
     }
 }

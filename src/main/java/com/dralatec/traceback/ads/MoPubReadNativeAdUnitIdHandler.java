@@ -4,9 +4,9 @@ import com.mopub.nativeads.NativeAd;
 
 import java.util.List;
 
-final class MoPubEventBridge$17 implements Bridge.CallHandler {
+final class MoPubReadNativeAdUnitIdHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return MoPubEventBridge.access$9100((NativeAd) args.get(0));
+        return MoPubEventBridge.readNativeAdUnitId((NativeAd) args.get(0));
     }
 }

@@ -4,9 +4,9 @@ import com.mopub.nativeads.NativeAd;
 
 import java.util.List;
 
-final class MoPubEventBridge$12 implements Bridge.CallHandler {
+final class MoPubReadNativeBaseAdHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return MoPubEventBridge.access$9000((NativeAd) args.get(0));
+        return MoPubEventBridge.readNativeBaseAd((NativeAd) args.get(0));
     }
 }

@@ -4,9 +4,9 @@ import com.mopub.mobileads.VastVideoConfig;
 
 import java.util.List;
 
-final class MoPubEventBridge$7 implements Bridge.CallHandler {
+final class MoPubReadVastAbsoluteTrackersHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return MoPubEventBridge.access$8600((VastVideoConfig) args.get(0));
+        return MoPubEventBridge.readVastAbsoluteTrackers((VastVideoConfig) args.get(0));
     }
 }

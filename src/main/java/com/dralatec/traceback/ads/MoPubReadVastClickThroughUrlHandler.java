@@ -4,9 +4,9 @@ import com.mopub.mobileads.VastVideoConfig;
 
 import java.util.List;
 
-final class MoPubEventBridge$11 implements Bridge.CallHandler {
+final class MoPubReadVastClickThroughUrlHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return MoPubEventBridge.access$8800((VastVideoConfig) args.get(0));
+        return MoPubEventBridge.readVastClickThroughUrl((VastVideoConfig) args.get(0));
     }
 }

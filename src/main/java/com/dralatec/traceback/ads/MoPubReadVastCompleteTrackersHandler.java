@@ -4,9 +4,9 @@ import com.mopub.mobileads.VastVideoConfig;
 
 import java.util.List;
 
-final class MoPubEventBridge$13 implements Bridge.CallHandler {
+final class MoPubReadVastCompleteTrackersHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return MoPubEventBridge.access$8700((VastVideoConfig) args.get(0));
+        return MoPubEventBridge.readVastCompleteTrackers((VastVideoConfig) args.get(0));
     }
 }

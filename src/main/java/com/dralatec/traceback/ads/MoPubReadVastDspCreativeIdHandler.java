@@ -4,9 +4,9 @@ import com.mopub.mobileads.VastVideoConfig;
 
 import java.util.List;
 
-final class MoPubEventBridge$10 implements Bridge.CallHandler {
+final class MoPubReadVastDspCreativeIdHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return MoPubEventBridge.access$8400((VastVideoConfig) args.get(0));
+        return MoPubEventBridge.readVastDspCreativeId((VastVideoConfig) args.get(0));
     }
 }

@@ -4,9 +4,9 @@ import com.mopub.mobileads.VastVideoConfig;
 
 import java.util.List;
 
-final class MoPubEventBridge$6 implements Bridge.CallHandler {
+final class MoPubReadVastImpressionTrackersHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return MoPubEventBridge.access$8500((VastVideoConfig) args.get(0));
+        return MoPubEventBridge.readVastImpressionTrackers((VastVideoConfig) args.get(0));
     }
 }

@@ -4,9 +4,9 @@ import com.mopub.mobileads.VastVideoConfig;
 
 import java.util.List;
 
-final class MoPubEventBridge$15 implements Bridge.CallHandler {
+final class MoPubReadVastNetworkMediaFileUrlHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return MoPubEventBridge.access$8900((VastVideoConfig) args.get(0));
+        return MoPubEventBridge.readVastNetworkMediaFileUrl((VastVideoConfig) args.get(0));
     }
 }

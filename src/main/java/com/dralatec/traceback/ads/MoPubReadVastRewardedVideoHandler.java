@@ -4,9 +4,9 @@ import com.mopub.mobileads.VastVideoConfig;
 
 import java.util.List;
 
-final class MoPubEventBridge$4 implements Bridge.CallHandler {
+final class MoPubReadVastRewardedVideoHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return MoPubEventBridge.access$6900((VastVideoConfig) args.get(0));
+        return MoPubEventBridge.readVastRewardedVideo((VastVideoConfig) args.get(0));
     }
 }

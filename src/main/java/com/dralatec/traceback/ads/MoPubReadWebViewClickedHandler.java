@@ -4,9 +4,9 @@ import com.mopub.mobileads.BaseHtmlWebView;
 
 import java.util.List;
 
-final class MoPubEventBridge$21 implements Bridge.CallHandler {
+final class MoPubReadWebViewClickedHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        return MoPubEventBridge.access$7100((BaseHtmlWebView) args.get(0));
+        return MoPubEventBridge.readWebViewClicked((BaseHtmlWebView) args.get(0));
     }
 }
