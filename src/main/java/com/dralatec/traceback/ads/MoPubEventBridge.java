@@ -779,39 +779,39 @@ public final class MoPubEventBridge extends Bridge {
         handlerMap.put(decodeString('\u4781', 1874, 24).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
-                return MoPubEventBridge.access$9500(bridge, (MoPubView.BannerAdListener) args.get(0), context);
+                return MoPubEventBridge.newBannerForwarder(bridge, (MoPubView.BannerAdListener) args.get(0), context);
             }
         });
-        handlerMap.put(decodeString('\0', 1898, 19).intern(), new MoPubEventBridge$24());
+        handlerMap.put(decodeString('\0', 1898, 19).intern(), new MoPubSetBannerForwarderHandler());
 
         handlerMap.put(decodeString('\0', 1917, 30).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
-                return MoPubEventBridge.access$9700(bridge, (MoPubInterstitial.InterstitialAdListener) args.get(0), context);
+                return MoPubEventBridge.newInterstitialForwarder(bridge, (MoPubInterstitial.InterstitialAdListener) args.get(0), context);
             }
         });
-        handlerMap.put(decodeString('\u6934', 1947, 25).intern(), new MoPubEventBridge$22());
+        handlerMap.put(decodeString('\u6934', 1947, 25).intern(), new MoPubSetInterstitialForwarderHandler());
 
         handlerMap.put(decodeString('\u1eea', 1972, 34).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
-                return MoPubEventBridge.access$9900(bridge, (MoPubRewardedVideoListener) args.get(0), context);
+                return MoPubEventBridge.newRewardedVideoForwarder(bridge, (MoPubRewardedVideoListener) args.get(0), context);
             }
         });
-        handlerMap.put(decodeString('\ufb7b', 2006, 24).intern(), new MoPubEventBridge$26());
+        handlerMap.put(decodeString('\ufb7b', 2006, 24).intern(), new MoPubSetRewardedVideoForwarderHandler());
 
         handlerMap.put(decodeString('\0', 2030, 24).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
-                return MoPubEventBridge.access$10100(bridge, (BaseNativeAd.NativeEventListener) args.get(0), context);
+                return MoPubEventBridge.newNativeEventForwarder(bridge, (BaseNativeAd.NativeEventListener) args.get(0), context);
             }
         });
-        handlerMap.put(decodeString('\0', 2054, 22).intern(), new MoPubEventBridge$30());
+        handlerMap.put(decodeString('\0', 2054, 22).intern(), new MoPubSetNativeEventForwarderHandler());
 
         handlerMap.put(decodeString('\0', 2076, 27).intern(), new Bridge.CallHandler() {
             @Override
             public final Object handle(List<Object> args, AdRequestContext context) {
-                return MoPubEventBridge.access$10300(bridge, (WeakHashMap) args.get(0), context);
+                return MoPubEventBridge.newTrackingViewMap(bridge, (WeakHashMap) args.get(0), context);
             }
         });
         int i = rotation + 123;
@@ -1255,7 +1255,7 @@ public final class MoPubEventBridge extends Bridge {
         }
     }
 
-    static BannerForwarder access$9500(MoPubEventBridge bridge, MoPubView.BannerAdListener listener, AdRequestContext context) {
+    static BannerForwarder newBannerForwarder(MoPubEventBridge bridge, MoPubView.BannerAdListener listener, AdRequestContext context) {
         BannerForwarder forwarder = bridge.new BannerForwarder(listener, context);
         int i = lastRotation + 15;
         rotation = i % 128;
@@ -1270,7 +1270,7 @@ public final class MoPubEventBridge extends Bridge {
         }
     }
 
-    static void access$9600(MoPubView view, BannerForwarder forwarder) {
+    static void setBannerForwarder(MoPubView view, BannerForwarder forwarder) {
         int i = rotation + 29;
         lastRotation = i % 128;
         int i1 = i % 2;
@@ -1280,7 +1280,7 @@ public final class MoPubEventBridge extends Bridge {
         int i3 = i2 % 2;
     }
 
-    static InterstitialForwarder access$9700(MoPubEventBridge bridge, MoPubInterstitial.InterstitialAdListener listener, AdRequestContext context) {
+    static InterstitialForwarder newInterstitialForwarder(MoPubEventBridge bridge, MoPubInterstitial.InterstitialAdListener listener, AdRequestContext context) {
         InterstitialForwarder forwarder = bridge.new InterstitialForwarder(listener, context);
         int i = lastRotation + 115;
         rotation = i % 128;
@@ -1295,7 +1295,7 @@ public final class MoPubEventBridge extends Bridge {
         }
     }
 
-    static void access$9800(MoPubInterstitial interstitial, InterstitialForwarder forwarder) {
+    static void setInterstitialForwarder(MoPubInterstitial interstitial, InterstitialForwarder forwarder) {
         int i = rotation + 31;
         lastRotation = i % 128;
         int i1 = i % 2;
@@ -1305,7 +1305,7 @@ public final class MoPubEventBridge extends Bridge {
         int i3 = i2 % 2;
     }
 
-    static RewardedVideoForwarder access$9900(MoPubEventBridge bridge, MoPubRewardedVideoListener listener, AdRequestContext context) {
+    static RewardedVideoForwarder newRewardedVideoForwarder(MoPubEventBridge bridge, MoPubRewardedVideoListener listener, AdRequestContext context) {
         RewardedVideoForwarder forwarder = bridge.new RewardedVideoForwarder(listener, context);
         int i = rotation + 69;
         lastRotation = i % 128;
@@ -1320,7 +1320,7 @@ public final class MoPubEventBridge extends Bridge {
         return forwarder;
     }
 
-    static void access$10000(RewardedVideoForwarder forwarder) {
+    static void setRewardedVideoForwarder(RewardedVideoForwarder forwarder) {
         int i = lastRotation + 77;
         rotation = i % 128;
         int i1 = i % 2;
@@ -1330,7 +1330,7 @@ public final class MoPubEventBridge extends Bridge {
         int i3 = i2 % 2;
     }
 
-    static NativeEventForwarder access$10100(MoPubEventBridge bridge, BaseNativeAd.NativeEventListener listener, AdRequestContext context) {
+    static NativeEventForwarder newNativeEventForwarder(MoPubEventBridge bridge, BaseNativeAd.NativeEventListener listener, AdRequestContext context) {
         NativeEventForwarder forwarder = bridge.new NativeEventForwarder(listener, context);
         int i = rotation + 53;
         lastRotation = i % 128;
@@ -1338,7 +1338,7 @@ public final class MoPubEventBridge extends Bridge {
         return forwarder;
     }
 
-    static void access$10200(BaseNativeAd ad, NativeEventForwarder forwarder) {
+    static void setNativeEventForwarder(BaseNativeAd ad, NativeEventForwarder forwarder) {
         int i = rotation + 31;
         lastRotation = i % 128;
         int i1 = i % 2;
@@ -1348,7 +1348,7 @@ public final class MoPubEventBridge extends Bridge {
         int i3 = i2 % 2;
     }
 
-    static WeakHashMap access$10300(MoPubEventBridge bridge, WeakHashMap map, AdRequestContext context) {
+    static WeakHashMap newTrackingViewMap(MoPubEventBridge bridge, WeakHashMap map, AdRequestContext context) {
         TrackingViewMap viewMap = bridge.new TrackingViewMap(map, context);
         int i = lastRotation + 29;
         rotation = i % 128;

@@ -4,10 +4,10 @@ import com.mopub.mobileads.MoPubView;
 
 import java.util.List;
 
-final class MoPubEventBridge$24 implements Bridge.CallHandler {
+final class MoPubSetBannerForwarderHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        MoPubEventBridge.access$9600((MoPubView) args.get(0), (MoPubEventBridge.BannerForwarder) args.get(1));
+        MoPubEventBridge.setBannerForwarder((MoPubView) args.get(0), (MoPubEventBridge.BannerForwarder) args.get(1));
         return null;
     }
 }

@@ -4,10 +4,10 @@ import com.mopub.mobileads.MoPubInterstitial;
 
 import java.util.List;
 
-final class MoPubEventBridge$22 implements Bridge.CallHandler {
+final class MoPubSetInterstitialForwarderHandler implements Bridge.CallHandler {
     @Override
     public final Object handle(List<Object> args, AdRequestContext context) {
-        MoPubEventBridge.access$9800((MoPubInterstitial) args.get(0), (MoPubEventBridge.InterstitialForwarder) args.get(1));
+        MoPubEventBridge.setInterstitialForwarder((MoPubInterstitial) args.get(0), (MoPubEventBridge.InterstitialForwarder) args.get(1));
         return null;
     }
 }
