@@ -2106,7 +2106,7 @@ public final class AdEventForwarder extends Bridge {
                 return;
             }
             try {
-                ((VideoListenerWrapper) null).super$hashCode();
+                ((VideoListenerWrapper) null).superHashCode();
                 return;
             } catch (Throwable e) {
                 throw e;
@@ -2326,7 +2326,7 @@ public final class AdEventForwarder extends Bridge {
             return new String(chars);
         }
 
-        private int super$hashCode() {
+        private int superHashCode() {
             return super.hashCode();
         }
     }
@@ -2387,7 +2387,7 @@ public final class AdEventForwarder extends Bridge {
             } else {
                 bidRequestListener = delegate;
                 try {
-                    ((BidListener) null).super$hashCode();
+                    ((BidListener) null).superHashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -2449,7 +2449,7 @@ public final class AdEventForwarder extends Bridge {
             return new String(result);
         }
 
-        private int super$hashCode() {
+        private int superHashCode() {
             return super.hashCode();
         }
     }
@@ -3057,7 +3057,7 @@ public final class AdEventForwarder extends Bridge {
             branchState = step2 % 128;
             if (step2 % 2 != 0) {
                 try {
-                    ((InlineAdapterBridge) null).super$hashCode();
+                    ((InlineAdapterBridge) null).superHashCode();
                     return;
                 } catch (Throwable ex) {
                     throw ex;
@@ -3316,7 +3316,7 @@ public final class AdEventForwarder extends Bridge {
                 return current;
             }
             try {
-                ((InlineAdapterBridge) null).super$hashCode();
+                ((InlineAdapterBridge) null).superHashCode();
                 return current;
             } catch (Throwable ex) {
                 throw ex;
@@ -3344,7 +3344,7 @@ public final class AdEventForwarder extends Bridge {
             return new String(out);
         }
 
-        private int super$hashCode() {
+        private int superHashCode() {
             return super.hashCode();
         }
     }
