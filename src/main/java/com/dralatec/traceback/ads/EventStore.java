@@ -12,8 +12,8 @@ import org.json.JSONObject;
 public final class EventStore {
     private static long seed = -8575942780484354123L;
     private Map<String, ActivityLifecycleTracker> pages = new HashMap();
-    private Map<String, WebViewTracker3> sessions = new HashMap();
-    Map<String, WebViewTracker2> events = new HashMap();
+    private Map<String, WebViewSessionTracker> sessions = new HashMap();
+    Map<String, ViewEventTracker> events = new HashMap();
     // Counters driving the branch checks scattered through this class
     static int counter = 1;
     static int counter2 = 0;
@@ -61,9 +61,9 @@ public final class EventStore {
         ThreadUtils.runOnMainThread(new SafeRunnable() {
             public final void safeRun() {
                 String sessionKey = EventStore.buildKey(sessionConfig);
-                WebViewTracker3 existingSession = EventStore.this.sessions.get(sessionKey);
+                WebViewSessionTracker existingSession = EventStore.this.sessions.get(sessionKey);
                 if (existingSession == null) {
-                    existingSession = new WebViewTracker3(sessionConfig);
+                    existingSession = new WebViewSessionTracker(sessionConfig);
                     EventStore.this.sessions.put(sessionKey, existingSession);
                 } else {
                     existingSession.applyConfig(sessionConfig);
@@ -80,9 +80,9 @@ public final class EventStore {
     public final void flushSessions() {
         ThreadUtils.runOnMainThread(new SafeRunnable() {
             public final void safeRun() {
-                List<WebViewTracker3> sessions = new ArrayList(EventStore.this.sessions.values());
+                List<WebViewSessionTracker> sessions = new ArrayList(EventStore.this.sessions.values());
                 EventStore.this.sessions.clear();
-                for(WebViewTracker3 session : sessions) {
+                for(WebViewSessionTracker session : sessions) {
                     session.setNext((WebViewEventHandler)null);
                     ViewTracker.getInstance().removeListener(session);
                 }
@@ -98,9 +98,9 @@ public final class EventStore {
         ThreadUtils.runOnMainThread(new SafeRunnable() {
             public final void safeRun() {
                 String eventKey = EventStore.buildKey(eventConfig);
-                WebViewTracker2 existingEvent = EventStore.this.events.get(eventKey);
+                ViewEventTracker existingEvent = EventStore.this.events.get(eventKey);
                 if (existingEvent == null) {
-                    existingEvent = new WebViewTracker2(eventConfig, viewFilter);
+                    existingEvent = new ViewEventTracker(eventConfig, viewFilter);
                     EventStore.this.events.put(eventKey, existingEvent);
                 } else {
                     existingEvent.configure(eventConfig, viewFilter);
@@ -117,9 +117,9 @@ public final class EventStore {
     public final void flushEvents() {
         ThreadUtils.runOnMainThread(new SafeRunnable() {
             public final void safeRun() {
-                List<WebViewTracker2> events = new ArrayList(EventStore.this.events.values());
+                List<ViewEventTracker> events = new ArrayList(EventStore.this.events.values());
                 EventStore.this.events.clear();
-                for(WebViewTracker2 event : events) {
+                for(ViewEventTracker event : events) {
                     event.release();
                 }
 
@@ -134,9 +134,9 @@ public final class EventStore {
         ThreadUtils.runOnMainThread(new SafeRunnable() {
             public final void safeRun() {
                 String eventKey = EventStore.buildKey(eventConfig);
-                WebViewTracker2 existingEvent = EventStore.this.events.get(eventKey);
+                ViewEventTracker existingEvent = EventStore.this.events.get(eventKey);
                 if (existingEvent == null) {
-                    existingEvent = new WebViewTracker2(eventConfig, (ViewPredicate)null);
+                    existingEvent = new ViewEventTracker(eventConfig, (ViewPredicate)null);
                     EventStore.this.events.put(eventKey, existingEvent);
                 } else {
                     existingEvent.configure(eventConfig, (ViewPredicate)null);

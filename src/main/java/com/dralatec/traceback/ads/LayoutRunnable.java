@@ -8,11 +8,11 @@ import com.dralatec.traceback.SafeRunnable;
 import java.util.ArrayList;
 
 final class LayoutRunnable extends SafeRunnable {
-    final WebViewTracker2 tracker;
+    final ViewEventTracker tracker;
     private Activity activity;
     private View view;
 
-    LayoutRunnable(WebViewTracker2 tracker, Activity activity, View view) {
+    LayoutRunnable(ViewEventTracker tracker, Activity activity, View view) {
         this.tracker = tracker;
         this.activity = activity;
         this.view = view;
@@ -21,8 +21,8 @@ final class LayoutRunnable extends SafeRunnable {
     @Override
     public final void safeRun() {
         tracker.viewsToTrack.clear();
-        WebViewTracker2.Config config = tracker.config;
-        WebViewTracker2.findViews(this.activity, this.view, tracker.targetClass, config.wrapWebViews, config.ignoredIds, tracker.viewsToTrack);
+        ViewEventTracker.Config config = tracker.config;
+        ViewEventTracker.findViews(this.activity, this.view, tracker.targetClass, config.wrapWebViews, config.ignoredIds, tracker.viewsToTrack);
         if(ViewFinder.matchesView(this.view, tracker.targetClass, null, config.ignoredIds)) {
             tracker.viewsToTrack.add(this.view);
         }
@@ -32,6 +32,6 @@ final class LayoutRunnable extends SafeRunnable {
             ThreadUtils.postToMainThread(new LayoutRunnableTask(this, viewsToCheck));
             return;
         }
-        WebViewTracker2.processViews(tracker, viewsToCheck);
+        ViewEventTracker.processViews(tracker, viewsToCheck);
     }
 }

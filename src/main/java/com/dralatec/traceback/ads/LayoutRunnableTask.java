@@ -15,6 +15,6 @@ final class LayoutRunnableTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        WebViewTracker2.processViews(this.outer.tracker, this.views);
+        ViewEventTracker.processViews(this.outer.tracker, this.views);
     }
 }

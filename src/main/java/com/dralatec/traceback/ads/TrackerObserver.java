@@ -7,9 +7,9 @@ import org.json.JSONObject;
 
 final class TrackerObserver implements JsonValueSink {
 
-    private WebViewTracker2 tracker;
+    private ViewEventTracker tracker;
 
-    TrackerObserver(WebViewTracker2 parent) {
+    TrackerObserver(ViewEventTracker parent) {
         tracker = parent;
     }
 

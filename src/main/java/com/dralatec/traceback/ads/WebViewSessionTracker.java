@@ -11,7 +11,7 @@ import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
-public final class WebViewTracker3 extends WebViewHostTracker implements View.OnLayoutChangeListener, ViewListener {
+public final class WebViewSessionTracker extends WebViewHostTracker implements View.OnLayoutChangeListener, ViewListener {
     /** Web view class loaded by name from the configuration. */
     private Class webViewClass;
     /** Tracked web views. */
@@ -22,7 +22,7 @@ public final class WebViewTracker3 extends WebViewHostTracker implements View.On
     /**
      * Creates a tracker.
      */
-    WebViewTracker3(final JSONObject configJson) {
+    WebViewSessionTracker(final JSONObject configJson) {
         trackedViews = new WeakHashMap<View, Boolean>();
         config = new TrackerConfig();
         applyConfig(configJson);

@@ -17,12 +17,12 @@ import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
-public final class WebViewTracker2 extends Base {
+public final class ViewEventTracker extends Base {
     static int tickA = 0;
     static int tickB = 1;
 
     Map<WebView, WebPageTracker> observers = new WeakHashMap<WebView, WebPageTracker>();
-    Map<View, WebViewTracker2> trackedViews = new WeakHashMap<View, WebViewTracker2>();
+    Map<View, ViewEventTracker> trackedViews = new WeakHashMap<View, ViewEventTracker>();
     private Map<View, View.OnLayoutChangeListener> layoutListeners = new WeakHashMap<View, View.OnLayoutChangeListener>();
     Config config = new Config();
     List<View> viewsToTrack = new ArrayList<View>();
@@ -40,10 +40,10 @@ public final class WebViewTracker2 extends Base {
         return null;
     }
 
-    WebViewTracker2(JSONObject config, ViewPredicate filter) {
+    ViewEventTracker(JSONObject config, ViewPredicate filter) {
         this.config = new Config(config);
         this.filter = filter;
-        final WebViewTracker2 outer = this;
+        final ViewEventTracker outer = this;
         this.layoutListener = new View.OnLayoutChangeListener() {
             private static int decodeA = 1;
             private static int decodeB = 0;
@@ -194,7 +194,7 @@ public final class WebViewTracker2 extends Base {
     }
 
     // Attaches handlers to the web views found under the given views, or reports the views directly
-    static void processViews(WebViewTracker2 tracker, List views) {
+    static void processViews(ViewEventTracker tracker, List views) {
         tickA = (tickB + 49) % 128;
         for(int i = 0; i < views.size(); i++) {
             View currentView = (View)views.get(i);
