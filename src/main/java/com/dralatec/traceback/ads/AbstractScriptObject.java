@@ -8,17 +8,17 @@ public abstract class AbstractScriptObject extends FunctionBase implements Invoc
 	private static int flowCounter = 0;
 
 	private static long cipherKey = -1834683073187043642L;
-	protected int count;
-	protected int index;
-	protected boolean enabled;
-	protected int size;
+	protected int requiredModifiers;
+	protected int excludedModifiers;
+	protected boolean recursive;
+	protected int maxDepth;
 	protected void reset() {
 		flowCounter = (flowState + 45) % 128;
 		int parity = flowCounter % 2;
-		this.count = 0;
-		this.index = 0;
-		this.enabled = false;
-		this.size = 0;
+		this.requiredModifiers = 0;
+		this.excludedModifiers = 0;
+		this.recursive = false;
+		this.maxDepth = 0;
 		flowCounter = (flowState + 11) % 128;
 		int step = flowCounter;
 		if (step % 2 != 0) {
@@ -30,7 +30,7 @@ public abstract class AbstractScriptObject extends FunctionBase implements Invoc
 	public final int getRequiredModifiers() {
 		flowState = (flowCounter + 13) % 128;
 		int parity = flowState % 2;
-		int n = this.count;
+		int n = this.requiredModifiers;
 		flowState = (flowCounter + 73) % 128;
 		int step = flowState;
 		if (!(step % 2 == 0)) {
@@ -44,7 +44,7 @@ public abstract class AbstractScriptObject extends FunctionBase implements Invoc
 	public final int getExcludedModifiers() {
 		flowCounter = (flowState + 17) % 128;
 		int parity = flowCounter % 2;
-		int n = this.index;
+		int n = this.excludedModifiers;
 		flowState = (flowCounter + 63) % 128;
 		int step = flowState;
 		int nextParity = step % 2;
@@ -54,7 +54,7 @@ public abstract class AbstractScriptObject extends FunctionBase implements Invoc
 	public final boolean isRecursive() {
 		flowState = (flowCounter + 7) % 128;
 		int parity = flowState % 2;
-		boolean b = this.enabled;
+		boolean b = this.recursive;
 		flowCounter = (flowState + 45) % 128;
 		if (flowCounter % 2 != 0) {
 			((AbstractScriptObject) null).superHashCode();
@@ -66,21 +66,21 @@ public abstract class AbstractScriptObject extends FunctionBase implements Invoc
 	public final int getMaxDepth() {
 		flowState = (flowCounter + 89) % 128;
 		if (flowState % 2 == 0) {
-			int n = this.size;
+			int n = this.maxDepth;
 			int length = ((Object[])null).length;
 			return n;
 		}
-		int current = this.size;
+		int current = this.maxDepth;
 		return current;
 	}
 
-	protected final void assign(int value, int index, boolean isEnabled, int size) {
+	protected final void assign(int requiredModifiers, int excludedModifiers, boolean recursive, int maxDepth) {
 		flowState = (flowCounter + 9) % 128;
 		int parity = flowState % 2;
-		this.count = value;
-		this.index = index;
-		this.enabled = isEnabled;
-		this.size = size;
+		this.requiredModifiers = requiredModifiers;
+		this.excludedModifiers = excludedModifiers;
+		this.recursive = recursive;
+		this.maxDepth = maxDepth;
 		flowState = (flowCounter + 55) % 128;
 		int nextParity = flowState % 2;
 	}
@@ -134,11 +134,11 @@ public abstract class AbstractScriptObject extends FunctionBase implements Invoc
 		Object obj = null;
 		switch (x) {
 			case 0: {
-				obj = Integer.valueOf(this.count);
+				obj = Integer.valueOf(this.requiredModifiers);
 				break;
 			}
 			case 1: {
-				obj = Integer.valueOf(this.index);
+				obj = Integer.valueOf(this.excludedModifiers);
 				break;
 			}
 			case 2: {
@@ -146,7 +146,7 @@ public abstract class AbstractScriptObject extends FunctionBase implements Invoc
 				break;
 			}
 			case 3: {
-				obj = Integer.valueOf(this.size);
+				obj = Integer.valueOf(this.maxDepth);
 				break;
 			}
 		}

@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +45,7 @@ public class ClassFilter extends AbstractScriptObject {
         counterB2 = after % 128;
     }
 
-    public final void configure(Class cl, int dpt, boolean enb, int size, int index, boolean enabled, int count) {
+    public final void configure(Class cl, int dpt, boolean enb, int requiredModifiers, int excludedModifiers, boolean recursive, int maxDepth) {
         int next = counterA2 + 75;
         counterB2 = next % 128;
         super.reset();
@@ -52,7 +53,7 @@ public class ClassFilter extends AbstractScriptObject {
         this.depth = 0;
         this.enabled2 = true;
         this.classes.clear();
-        super.assign(size, index, enabled, count);
+        super.assign(requiredModifiers, excludedModifiers, recursive, maxDepth);
         this.targetClass = cl;
         this.depth = dpt;
         this.enabled2 = enb;
@@ -196,23 +197,23 @@ public class ClassFilter extends AbstractScriptObject {
             return this;
         }
 
-        public final Builder withOption8() {
+        public final Builder requireStatic() {
             int next = counterD + 11;
             counterC = next % 128;
             if (next % 2 == 0) {
-                this.config.count |= 8;
+                this.config.requiredModifiers |= Modifier.STATIC;
             } else {
-                this.config.count ^= 45;
+                this.config.requiredModifiers ^= 45;
             }
             int after = counterC + 23;
             counterD = after % 128;
             return this;
         }
 
-        public final Builder withOption16() {
+        public final Builder excludeFinal() {
             int next = counterC + 57;
             counterD = next % 128;
-            this.config.index |= 16;
+            this.config.excludedModifiers |= Modifier.FINAL;
             int after = counterC + 87;
             counterD = after % 128;
             return this;
@@ -220,8 +221,8 @@ public class ClassFilter extends AbstractScriptObject {
 
         // Searches the superclasses too, as the script's recursive option does, with no depth limit.
         public final Builder withSuperclass() {
-            this.config.enabled = true;
-            this.config.size = -1;
+            this.config.recursive = true;
+            this.config.maxDepth = -1;
             return this;
         }
 
@@ -299,10 +300,10 @@ public class ClassFilter extends AbstractScriptObject {
                     if(name.equals(decrypt('\0',83,18).intern())) {
                         int next = counterD + 95;
                         counterC = next % 128;
-                        boolean enabled = getArg(args, 0, Boolean.class).booleanValue();
-                        final int size = args.size() > 1 ? getArg(args, 1, Integer.class).intValue() : -1;
-                        this.config.enabled = enabled;
-                        this.config.size = size;
+                        boolean recursive = getArg(args, 0, Boolean.class).booleanValue();
+                        final int maxDepth = args.size() > 1 ? getArg(args, 1, Integer.class).intValue() : -1;
+                        this.config.recursive = recursive;
+                        this.config.maxDepth = maxDepth;
                         int after = counterD + 53;
                         counterC = after % 128;
                         if (after % 2 != 0) {
@@ -315,7 +316,7 @@ public class ClassFilter extends AbstractScriptObject {
                 }
                 case 391966482: {
                     if(name.equals(decrypt('\u11e8',41,21).intern())) {
-                        this.config.count |= getArg(args, 0, Integer.class).intValue();
+                        this.config.requiredModifiers |= getArg(args, 0, Integer.class).intValue();
                         return this;
                     }
                     break;
@@ -334,7 +335,7 @@ public class ClassFilter extends AbstractScriptObject {
                 }
                 case 1423210564: {
                     if(name.equals(decrypt('\0',62,21).intern())) {
-                        this.config.index |= getArg(args, 0, Integer.class).intValue();
+                        this.config.excludedModifiers |= getArg(args, 0, Integer.class).intValue();
                         return this;
                     }
                     break;

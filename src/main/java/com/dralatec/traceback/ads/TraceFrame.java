@@ -108,10 +108,10 @@ public class TraceFrame extends AbstractScriptObject {
                 final List<Class> entries = getArg(arguments, 3, List.class);
                 final List<Class> classList = getArg(arguments, 4, List.class);
                 final int depth = getArg(arguments, 5, Integer.class);
-                final int index = getArg(arguments, 6, Integer.class);
-                final int count = getArg(arguments, 7, Integer.class);
-                final boolean enabled = getArg(arguments, 8, Boolean.class);
-                final int size = getArg(arguments, 9, Integer.class);
+                final int requiredModifiers = getArg(arguments, 6, Integer.class);
+                final int excludedModifiers = getArg(arguments, 7, Integer.class);
+                final boolean recursive = getArg(arguments, 8, Boolean.class);
+                final int maxDepth = getArg(arguments, 9, Integer.class);
                 reset();
                 this.targetClass = targetClass;
                 this.level = level;
@@ -119,7 +119,7 @@ public class TraceFrame extends AbstractScriptObject {
                 this.entries = entries;
                 this.classList = classList;
                 this.depth = depth;
-                super.assign(index, count, enabled, size);
+                super.assign(requiredModifiers, excludedModifiers, recursive, maxDepth);
                 return null;
             }
             case 1:
@@ -270,20 +270,20 @@ public class TraceFrame extends AbstractScriptObject {
                         frame.active = getArg(args, 0, Boolean.class);
                         return this;
                     case 5: {
-                        final int index = getArg(args, 0, Integer.class);
-                        frame.index |= index;
+                        final int excludedModifiers = getArg(args, 0, Integer.class);
+                        frame.excludedModifiers |= excludedModifiers;
                         return this;
                     }
                     case 6: {
-                        final int count = getArg(args, 0, Integer.class);
-                        frame.count |= count;
+                        final int requiredModifiers = getArg(args, 0, Integer.class);
+                        frame.requiredModifiers |= requiredModifiers;
                         return this;
                     }
                     case 7: {
-                        final boolean enabled = getArg(args, 0, Boolean.class);
-                        final int size = (args.size() > 1) ? getArg(args, 1, Integer.class) : -1;
-                        frame.enabled = enabled;
-                        frame.size = size;
+                        final boolean recursive = getArg(args, 0, Boolean.class);
+                        final int maxDepth = (args.size() > 1) ? getArg(args, 1, Integer.class) : -1;
+                        frame.recursive = recursive;
+                        frame.maxDepth = maxDepth;
                         return this;
                     }
                     case 8:

@@ -934,7 +934,7 @@ public abstract class VungleBaseAdapter extends Bridge {
         @Override
         final String findAppIdField() {
             Class clientClass = this.apiClientClass();
-            ClassFilter fieldDef = this.getAgent().createFieldDefBuilder().setTargetClass(String.class).withOption8().withOption16().build();
+            ClassFilter fieldDef = this.getAgent().createFieldDefBuilder().setTargetClass(String.class).requireStatic().excludeFinal().build();
             List<Field> fields = this.getAgent().getFields(clientClass, fieldDef);
             try {
                 for (Field field : fields) {
