@@ -40,10 +40,10 @@ public final class ConfigChain {
         return names;
     }
 
-    public final List<AdEvent2> collectEntries() {
+    public final List<AdEvent2> collectEvents() {
         List<AdEvent2> events = new ArrayList(this.store.getEvents());
         if (this.parent != null) {
-            events.addAll(this.parent.collectEntries());
+            events.addAll(this.parent.collectEvents());
         }
         return events;
     }
