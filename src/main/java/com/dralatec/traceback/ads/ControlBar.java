@@ -106,7 +106,7 @@ public final class ControlBar extends RelativeLayout implements View.OnClickList
     private ImageButton createButton(int ind, int resId, int padding, int margins, int... layoutRules) {
 
         ImageButton button = new ImageButton(this.getContext());
-        button.setId(Build.VERSION.SDK_INT >= 17 ? View.generateViewId() : button.hashCode());
+        button.setId(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? View.generateViewId() : button.hashCode());
 
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT);
@@ -132,7 +132,7 @@ public final class ControlBar extends RelativeLayout implements View.OnClickList
         }
 
         //set button background
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             button.setBackground(ButtonBackground.create());
         }
 

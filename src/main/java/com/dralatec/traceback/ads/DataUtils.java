@@ -42,7 +42,7 @@ public class DataUtils {
      * and with a plain execute() call on older API.
      */
     public static void executeAsync(AsyncTask<Object, Object, Object> task, Object... params) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
         } else {
             task.execute(params);

@@ -150,7 +150,7 @@ public final class DialogController implements NotificationListener {
             EventSource source = event.getSource();
             ItemAdapter listAdapter = new ItemAdapter(activity, source);
             int j;
-            if (Build.VERSION.SDK_INT >= 21)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 j = 0;
             else
                 j = 1;

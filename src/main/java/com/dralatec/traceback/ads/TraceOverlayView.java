@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Build;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -70,7 +71,7 @@ public final class TraceOverlayView extends RelativeLayout implements ValueAnima
                 -900226682}, 16).intern());
         // View.generateViewId needs API 17. Older devices fall back to the hash code, which is not
         // guaranteed unique.
-        if (Build.VERSION.SDK_INT >= 17)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
             setId(View.generateViewId());
         else
             setId(hashCode());
@@ -96,7 +97,7 @@ public final class TraceOverlayView extends RelativeLayout implements ValueAnima
 
         // title view
         titleView = new TextView(getContext());
-        if (Build.VERSION.SDK_INT >= 17)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
             titleView.setId(View.generateViewId());
         else
             titleView.setId(titleView.hashCode());
@@ -104,15 +105,15 @@ public final class TraceOverlayView extends RelativeLayout implements ValueAnima
         titleView.setGravity(Gravity.CENTER);
         titleView.setPadding(padding, padding, padding, padding);
         titleView.setBackgroundColor(-1436195483);
-        titleView.setTextColor(-1);
-        titleView.setShadowLayer(1.0f, 0.0f, 0.0f, -16777216);
+        titleView.setTextColor(Color.WHITE);
+        titleView.setShadowLayer(1.0f, 0.0f, 0.0f, Color.BLACK);
         titleView.setText(decodeString(new int[]{-807561587, 242006993, 1640349613, 263626369, 1193594966, 892257142, -1476449569,
                 116786370, 747414458, -1604634428, 1594725253, 327116495, -1471813401, -175728317}, 25).intern());
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
 
         // list view
         listView = new ListView(getContext());
-        if (Build.VERSION.SDK_INT >= 17)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
             listView.setId(View.generateViewId());
         else
             listView.setId(listView.hashCode());
@@ -142,7 +143,7 @@ public final class TraceOverlayView extends RelativeLayout implements ValueAnima
 
         // control bar layout parameters
         controlBar = new ControlBar(getContext());
-        if (Build.VERSION.SDK_INT >= 17)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
             controlBar.setId(View.generateViewId());
         else
             controlBar.setId(controlBar.hashCode());
@@ -166,7 +167,7 @@ public final class TraceOverlayView extends RelativeLayout implements ValueAnima
         RelativeLayout.LayoutParams finalContainerParams = new LayoutParams(containerParams);
         // On API 17 and above the container aligns to the parent's end. Older versions align it to
         // the bottom instead.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             finalContainerParams.addRule(ALIGN_PARENT_END);
         } else {
             finalContainerParams.addRule(ALIGN_PARENT_BOTTOM);

@@ -21,14 +21,14 @@ public final class WebViewHelper {
      * @return the web view's current client; null before Android 8.0, which has no way to read it
      */
     public static WebViewClient getWebViewClient(WebView webView) {
-        return Build.VERSION.SDK_INT >= 26 ? webView.getWebViewClient() : null;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? webView.getWebViewClient() : null;
     }
 
     /**
      * @return the web view's current chrome client; null before Android 8.0
      */
     public static WebChromeClient getWebChromeClient(WebView webView) {
-        return Build.VERSION.SDK_INT >= 26 ? webView.getWebChromeClient() : null;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? webView.getWebChromeClient() : null;
     }
 
     /**
