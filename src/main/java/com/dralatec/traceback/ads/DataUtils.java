@@ -261,7 +261,7 @@ public class DataUtils {
      * Extracts the host name from a given URL, after unwrapping it with
      * {@link #unwrapEncodedUrl(String)}.
      */
-    public static String getHost2(String url) {
+    public static String getHost(String url) {
 
         url = unwrapEncodedUrl(url);
 

@@ -558,7 +558,7 @@ public class EventSender extends EventDispatcher {
                             AdvertiserIdType.AMAZON_ID.getValue()
                     );
                 } else {
-                    String domain = DataUtils.getHost2(url);
+                    String domain = DataUtils.getHost(url);
                     if (!TextUtils.isEmpty(domain)) {
                         data.put(EventKey.URL_HOST, domain);
                         data.put(
