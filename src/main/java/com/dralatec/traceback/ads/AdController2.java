@@ -614,7 +614,7 @@ public final class AdController2 {
                     int step = sCounterB + 109;
                     sCounter = step % 128;
                     int parity = step % 2;
-                    String title = info.getName2();
+                    String title = info.getSdkVersion();
                     controller.getJsonCache().put(adapterId, toJsonValue(title));
                     int step2 = sCounterB + 67;
                     sCounter = step2 % 128;

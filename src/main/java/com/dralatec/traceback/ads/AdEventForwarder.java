@@ -68,7 +68,7 @@ public final class AdEventForwarder extends Bridge {
     private static char[] charTable;
 
     /**
-     * Filled lazily by getName2. It stays null until the agent returns a non-null value.
+     * Filled lazily by getSdkVersion. It stays null until the agent returns a non-null value.
      */
     private String adTag = null;
 
@@ -649,7 +649,7 @@ public final class AdEventForwarder extends Bridge {
     }
 
     /**
-     * Returns the part of getName2's value before the first separator, or null when getName2
+     * Returns the part of getSdkVersion's value before the first separator, or null when getSdkVersion
      * yields null.
      */
     @Override
@@ -659,7 +659,7 @@ public final class AdEventForwarder extends Bridge {
         flowCheck = next % 128;
         int parity = next % 2;
         // May trigger the one-time fetch from the agent if no value is cached yet.
-        String name = getName2();
+        String name = getSdkVersion();
 
         if(name != null) {
             // String.split treats its argument as a regular expression. If the value has no
@@ -677,7 +677,7 @@ public final class AdEventForwarder extends Bridge {
 
     // Reads the value once from MMSDK and caches it
     @Override
-    public final String getName2() {
+    public final String getSdkVersion() {
         // The counters advance on every call, whether or not the cached value is already set.
         int next = flowState + 47;
         flowCheck = next % 128;

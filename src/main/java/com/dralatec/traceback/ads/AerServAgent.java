@@ -81,7 +81,7 @@ public final class AerServAgent extends Bridge {
             flowState = i % 128;
             setName(getAgent().getFirstString(UrlBuilder.class, decode('\0', 0, 6).intern()));
         }
-        String name = getName2();
+        String name = getSdkVersion();
         int i = flowCounter + 57;
         flowState = i % 128;
         return name;

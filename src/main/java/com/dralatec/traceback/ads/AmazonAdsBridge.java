@@ -33,7 +33,7 @@ public final class AmazonAdsBridge extends Bridge {
 
     @Override
     public final String getTypeName() {
-        String version = this.getName2();
+        String version = this.getSdkVersion();
         Pattern pattern = Pattern.compile(AmazonAdsBridge.decodeString3('\u9044', 0, 13).intern());
         Matcher match = pattern.matcher(version);
 
@@ -62,7 +62,7 @@ public final class AmazonAdsBridge extends Bridge {
     }
 
     @Override
-    public final String getName2() {
+    public final String getSdkVersion() {
         int i = AmazonAdsBridge.opCounterA + 65;
         AmazonAdsBridge.opCounterB = i % 128;
         String str = AdRegistration.getVersion();

@@ -67,7 +67,7 @@ public abstract class Bridge extends FunctionBase
         int remainder26 = newIndex % 2;
     }
 
-    public String getName2() {
+    public String getSdkVersion() {
         String nameResult;
 
         if ((name != null ? '?' : '@') != '?') {

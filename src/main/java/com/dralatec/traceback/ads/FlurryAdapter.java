@@ -37,7 +37,7 @@ public final class FlurryAdapter extends Bridge {
 
     @Override
     public final String getTypeName() {
-        String releaseVersion = getName2();
+        String releaseVersion = getSdkVersion();
 
         Pattern p = Pattern.compile(decryptString('\0', 0, 13).intern());
         Matcher matcher = p.matcher(releaseVersion);
@@ -69,7 +69,7 @@ public final class FlurryAdapter extends Bridge {
     }
 
     @Override
-    public final String getName2() {
+    public final String getSdkVersion() {
         return FlurryAgent.getReleaseVersion();
     }
 

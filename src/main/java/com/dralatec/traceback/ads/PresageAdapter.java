@@ -206,7 +206,7 @@ public final class PresageAdapter extends Bridge {
 
     @Override
     public final String getTypeName() {
-        final String name = this.getName2();
+        final String name = this.getSdkVersion();
         if (name != null) {
             final int n = PresageAdapter.counterA + 69;
             PresageAdapter.counterB = n % 128;
@@ -218,7 +218,7 @@ public final class PresageAdapter extends Bridge {
     }
 
     @Override
-    public final String getName2() {
+    public final String getSdkVersion() {
         final int n = PresageAdapter.counterB + 19;
         PresageAdapter.counterA = n % 128;
         int n2;

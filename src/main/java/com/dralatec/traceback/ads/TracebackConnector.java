@@ -64,7 +64,7 @@ public final class TracebackConnector extends BaseConnector implements DralatecC
 
     @Override
     public final String getSdkVersion() {
-        return bridge != null ? bridge.getName2() : null;
+        return bridge != null ? bridge.getSdkVersion() : null;
     }
 
     @Override

@@ -54,7 +54,7 @@ public abstract class VungleBaseAdapter extends Bridge {
     }
 
     @Override
-    public final String getName2() {
+    public final String getSdkVersion() {
         if (this.cachedKey == null) {
             this.cachedKey = this.findAppIdField();
             this.setName(this.cachedKey);
@@ -64,7 +64,7 @@ public abstract class VungleBaseAdapter extends Bridge {
 
     @Override
     public final String getTypeName() {
-        String name = this.getName2();
+        String name = this.getSdkVersion();
         if (name == null) {
             return null;
         }
