@@ -16,7 +16,7 @@ public class ClassFilter extends AbstractScriptObject {
 
     private static long keyLong;
 
-    private boolean enabled2;
+    private boolean enabled;
 
     private List<Class> classes = new ArrayList<Class>();
 
@@ -28,7 +28,7 @@ public class ClassFilter extends AbstractScriptObject {
         super.reset();
         this.targetClass = (Class)null;
         this.depth = 0;
-        this.enabled2 = true;
+        this.enabled = true;
         this.classes.clear();
     }
 
@@ -39,7 +39,7 @@ public class ClassFilter extends AbstractScriptObject {
         super.reset();
         this.targetClass = (Class)null;
         this.depth = 0;
-        this.enabled2 = true;
+        this.enabled = true;
         this.classes.clear();
         int after = counterA2 + 5;
         counterB2 = after % 128;
@@ -51,12 +51,12 @@ public class ClassFilter extends AbstractScriptObject {
         super.reset();
         this.targetClass = null;
         this.depth = 0;
-        this.enabled2 = true;
+        this.enabled = true;
         this.classes.clear();
         super.assign(requiredModifiers, excludedModifiers, recursive, maxDepth);
         this.targetClass = cl;
         this.depth = dpt;
-        this.enabled2 = enb;
+        this.enabled = enb;
         int after = counterA2 + 121;
         counterB2 = after % 128;
         if (after % 2 == 0) {
@@ -100,7 +100,7 @@ public class ClassFilter extends AbstractScriptObject {
     public final boolean isEnabled() {
         int next = counterB2 + 13;
         counterA2 = next % 128;
-        boolean result = this.enabled2;
+        boolean result = this.enabled;
         int after = counterB2 + 11;
         counterA2 = after % 128;
         return result;
@@ -187,7 +187,7 @@ public class ClassFilter extends AbstractScriptObject {
         public final Builder disable() {
             int next = counterD + 111;
             counterC = next % 128;
-            this.config.enabled2 = false;
+            this.config.enabled = false;
             int after = counterD + 41;
             counterC = after % 128;
             if (after % 2 == 0) {
@@ -264,7 +264,7 @@ public class ClassFilter extends AbstractScriptObject {
             switch(name.hashCode()) {
                 case -1347544616: {
                     if(name.equals(decrypt('\0',23,18).intern())) {
-                        this.config.enabled2 = getArg(args, 0, Boolean.class).booleanValue();
+                        this.config.enabled = getArg(args, 0, Boolean.class).booleanValue();
                         return this;
                     }
                     break;
