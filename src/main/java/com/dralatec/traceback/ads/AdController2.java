@@ -535,11 +535,11 @@ public final class AdController2 {
     // Starts loading the adapters registered under each of the given names.
     static void loadAdapters(AdController2 controller, Context context, List<String> names, Runnable callback) {
         for (String name : new ArrayList<>(names)) {
-            if ((ThreatRegistry.isFlagged(name) ? 1 : 0) != 0) {
+            if ((AdapterRegistry.hasPresentSdk(name) ? 1 : 0) != 0) {
                 int step = sCounter + 23;
                 sCounterB = step % 128;
                 int parity = step % 2;
-                List<AdapterSpec> specs = ThreatRegistry.getCheckers(name);
+                List<AdapterSpec> specs = AdapterRegistry.getPresentSpecs(name);
                 String adapterId;
                 if (!specs.isEmpty() && (specs.get(0) != null ? 0 : 1) != 1) {
                     int step2 = sCounter + 87;

@@ -25,11 +25,11 @@ final class AdInitTask extends SafeRunnable {
             RemoteSettings.getInstance().addOnReadyListener(new Listener() {
                 @Override
                 public void onComplete() {
-                    AdController2.loadAdapters(controller, context, ThreatRegistry.listNames(), callback);
+                    AdController2.loadAdapters(controller, context, AdapterRegistry.listNames(), callback);
                 }
             });
         } else {
-            AdController2.loadAdapters(controller, context, ThreatRegistry.listNames(), callback);
+            AdController2.loadAdapters(controller, context, AdapterRegistry.listNames(), callback);
         }
         RemoteSettings.getInstance().addOnFailListener(new Listener() {
             private static char[] encodedChars = {};

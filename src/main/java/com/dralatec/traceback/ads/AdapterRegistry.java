@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class ThreatRegistry {
+final class AdapterRegistry {
     private static int seqA = 0;
     private static int seqB = 1;
     private static char[] keyChars;
@@ -160,25 +160,25 @@ final class ThreatRegistry {
         return new ArrayList(registry.keySet());
     }
 
-    static boolean isFlagged(String sdkName) {
+    static boolean hasPresentSdk(String sdkName) {
         int i = seqA + 93;
         seqB = i % 128;
         if (i % 2 == 0) {
         }
-        List<? extends AdapterSpec> checkers = (List) registry.get(sdkName);
-        if (checkers == null) {
+        List<? extends AdapterSpec> specs = (List) registry.get(sdkName);
+        if (specs == null) {
             boolean z = false;
             int i2 = seqB + 51;
             seqA = i2 % 128;
             if (i2 % 2 != 0) {
-                ((ThreatRegistry) null).superHashCode();
+                ((AdapterRegistry) null).superHashCode();
             }
             return z;
         }
-        return anyPasses(checkers);
+        return anyPresent(specs);
     }
 
-    static List<AdapterSpec> getCheckers(String sdkName) {
+    static List<AdapterSpec> getPresentSpecs(String sdkName) {
         List<AdapterSpec> active = new ArrayList();
         Iterator it = ((List) registry.get(sdkName)).iterator();
         int i = seqA + 61;
@@ -193,12 +193,12 @@ final class ThreatRegistry {
             i2 = seqB + 85;
             seqA = i2 % 128;
             int i3 = i2 % 2;
-            AdapterSpec checker = (AdapterSpec) it.next();
-            if (passes(checker)) {
+            AdapterSpec spec = (AdapterSpec) it.next();
+            if (isPresent(spec)) {
                 i2 = seqA + 97;
                 seqB = i2 % 128;
                 boolean z = i2 % 2 == 0;
-                active.add(checker);
+                active.add(spec);
                 if (!z) {
                     continue;
                 }
@@ -208,8 +208,8 @@ final class ThreatRegistry {
         return active;
     }
 
-    private static boolean anyPasses(List<? extends AdapterSpec> checkers) {
-        Iterator it = checkers.iterator();
+    private static boolean anyPresent(List<? extends AdapterSpec> specs) {
+        Iterator it = specs.iterator();
         int i;
         while (true) {
             if ((it.hasNext() ? 'Z' : '=') == '=') {
@@ -218,11 +218,11 @@ final class ThreatRegistry {
             i = seqA + 67;
             seqB = i % 128;
             if ((i % 2 == 0 ? null : 1) != null) {
-                if (passes((AdapterSpec) it.next())) {
+                if (isPresent((AdapterSpec) it.next())) {
                     break;
                 }
             } else {
-                boolean passed = passes((AdapterSpec) it.next());
+                boolean passed = isPresent((AdapterSpec) it.next());
                 int i3 = 38 / 0;
                 if (passed) {
                     break;
@@ -236,20 +236,20 @@ final class ThreatRegistry {
     }
 
     // True when the adapter's SDK can be reached, either by class name or through the adapter itself
-    private static boolean passes(AdapterSpec checker) {
+    private static boolean isPresent(AdapterSpec spec) {
         try {
             if ((Prode.useDirectClassCheck() ? '\u0001' : 15) != 15) {
                 int i = seqB + 33;
                 seqA = i % 128;
                 i %= 2;
             } else {
-                Class.forName(checker.getSdkName());
+                Class.forName(spec.getSdkName());
                 int i2 = seqA + 11;
                 seqB = i2 % 128;
                 return i2 % 2 != 0 ? true : true;
             }
             try {
-                checker.getSdkClass();
+                spec.getSdkClass();
                 return true;
             } catch (Throwable th) {
                 return false;
