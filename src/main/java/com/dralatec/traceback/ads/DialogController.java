@@ -86,7 +86,7 @@ public final class DialogController implements NotificationListener {
             i = initCounter + 57;
             stepIndex = i % 128;
             i %= 2;
-            obj = (ViewGroup) activity.findViewById(0x1020002);
+            obj = (ViewGroup) activity.findViewById(android.R.id.content);
             i = initCounter + 87;
             stepIndex = i % 128;
             i %= 2;
@@ -127,7 +127,7 @@ public final class DialogController implements NotificationListener {
             i = stepIndex + 7;
             initCounter = i % 128;
             i %= 2;
-            obj = (ViewGroup) activity.findViewById(0x1020002);
+            obj = (ViewGroup) activity.findViewById(android.R.id.content);
             i = initCounter + 41;
         }
         else {
