@@ -246,10 +246,7 @@ public final class ActivityLifecycleTracker extends WebViewHostTracker implement
             }
         };
 
-        if (config.enabled)
-            ThreadUtils.runOnMainThread(runnable);
-        else
-            ThreadUtils.postToMainThread(runnable);
+        ThreadUtils.runOnMainThread(runnable);
     }
 
     @Override
