@@ -544,7 +544,7 @@ public final class AdController2 {
                 if (!specs.isEmpty() && (specs.get(0) != null ? 0 : 1) != 1) {
                     int step2 = sCounter + 87;
                     sCounterB = step2 % 128;
-                    adapterId = (step2 % 2 == 0 ? specs.get(0) : specs.get(1)).getNetworkName();
+                    adapterId = (step2 % 2 == 0 ? specs.get(0) : specs.get(0)).getNetworkName();
                 } else {
                     adapterId = null;
                 }
