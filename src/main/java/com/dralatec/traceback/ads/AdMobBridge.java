@@ -1396,8 +1396,8 @@ public final class AdMobBridge extends Bridge {
             callState = i % 128;
             if (i % 2 == 0) {
                 String message = decodeString("").intern();
-                Object[] args = new Object[0];
-                args[1] = loadAdError;
+                Object[] args = new Object[1];
+                args[0] = loadAdError;
                 this.adapter.dispatch(this, this.context, message, args);
                 if (this.delegate == null) {
                     return;
@@ -1763,7 +1763,7 @@ public final class AdMobBridge extends Bridge {
             if (i % 2 == 0) {
                 String message = decodeString(new int[]{}, 41).intern();
                 Object[] args = new Object[1];
-                args[1] = loadAdError;
+                args[0] = loadAdError;
                 this.adapter.dispatch(this, this.context, message, args);
                 if (this.listener != null) {
                     this.listener.onAdFailedToLoad(loadAdError);
