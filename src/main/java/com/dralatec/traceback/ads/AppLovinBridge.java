@@ -983,7 +983,7 @@ public final class AppLovinBridge extends Bridge {
 				String name = decodeString("",
 						new int[]{}, true).intern();
 				Object[] args = new Object[1];
-				args[1] = ad;
+				args[0] = ad;
 				bridge.dispatch(this, currentCallback, name, args);
 				if ((listener != null ? 83 : 63) == 83) {
 					listener.onAdLoaded(ad);
