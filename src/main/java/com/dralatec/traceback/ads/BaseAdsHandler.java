@@ -632,7 +632,7 @@ public abstract class BaseAdsHandler implements Task, ActivityCallback {
 		if (listener == null) {
 			return;
 		}
-        JSONObject eventJson = new JSONObject();
+        JSONObject eventJson = buildActivityJson(obj);
 		listener.onEvent(eventJson, obj, data);
 	}
 
