@@ -131,7 +131,7 @@ public abstract class BaseConnector implements Lifecycle {
         applyWebViewJs(download);
         int i = counterA + 11;
         counterC = i % 128;
-        if (i % 2 == 0) {
+        if (i % 2 != 0) {
             int i2 = 9 / 0;
         }
     }
