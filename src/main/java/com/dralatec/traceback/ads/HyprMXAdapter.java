@@ -774,7 +774,7 @@ public abstract class HyprMXAdapter extends Bridge {
                 if (next % 2 == 0) {
                     target = 1;
                 } else {
-                    target = 0;
+                    target = 1;
                 }
             }
             if (target != 0) {
