@@ -1583,9 +1583,9 @@ public final class MoPubEventBridge extends Bridge {
             int i2 = 0;
             if (i1 == 0) {
                 String key = decodeInterstitialString("").intern();
-                Object[] args = new Object[3];
+                Object[] args = new Object[2];
                 args[0] = moPubInterstitial;
-                args[0] = moPubErrorCode;
+                args[1] = moPubErrorCode;
                 outerBridge.dispatch(this, context, key, args);
                 if ((listener != null ? 1 : i2) == 1) {
                     listener.onInterstitialFailed(moPubInterstitial, moPubErrorCode);
