@@ -526,6 +526,8 @@ public final class PlatformCore {
                             }
                             if (!accepted.isEmpty()) {
                                 PlatformCore.sendEventList(owner, accepted, this);
+                            } else {
+                                owner.setFlushing(false);
                             }
                         }
                     } catch (Exception e) {
