@@ -312,8 +312,7 @@ public abstract class Registry implements LogFlushable {
 
                 int state = -1;
                 synchronized (this) {
-                    if (activityStates.containsKey(activity) && !activity.getLocalClassName().equals(decodeChars('\uf1b6', 178,43).intern())) {
-                        activityStates.remove(activity);
+                    if (activityStates.remove(activity) != null && !activity.getLocalClassName().equals(decodeChars('\uf1b6', 178,43).intern())) {
                         state = activityStates.size();
                     }
                 }
