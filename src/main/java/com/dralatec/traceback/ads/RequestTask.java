@@ -2,6 +2,8 @@ package com.dralatec.traceback.ads;
 
 import android.os.AsyncTask;
 
+import com.dralatec.traceback.SafeRunnable;
+
 /**
  * Receives its listener and {@link Cache.ResultSupplier} as task arguments.
  * <p/>
@@ -52,9 +54,14 @@ final class RequestTask extends AsyncTask<Object, Object, Object> {
                     ThreadUtils.runOnMainThread(reporter);
                 }
             } catch (Exception ex) {
-                listener.onTraceMessage(null,
-                        new StringBuilder().append(unscramble(-26, (byte) 0, 1737808477, (short) -118, -295751120).intern())
-                                .append(ex.getLocalizedMessage()).toString());
+                final String message = new StringBuilder().append(unscramble(-26, (byte) 0, 1737808477, (short) -118, -295751120).intern())
+                        .append(ex.getLocalizedMessage()).toString();
+                ThreadUtils.runOnMainThread(new SafeRunnable() {
+                    @Override
+                    public final void safeRun() {
+                        listener.onTraceMessage(null, message);
+                    }
+                });
             }
         }
 
