@@ -19,7 +19,7 @@ public final class SmaatoAdapters {
             String decodeString = decodeString('\u197b', 0, 29).intern();
             int i3 = seedA + 25;
             seedB = i3 % 128;
-            if (i3 % 2 == 0) {
+            if (i3 % 2 != 0) {
                 // Deliberately divides by zero on this path
                 int i4 = 14 / 0;
             }
