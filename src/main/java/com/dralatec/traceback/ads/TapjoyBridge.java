@@ -713,7 +713,7 @@ public final class TapjoyBridge extends Bridge {
             counter = next % 128;
             if (next % 2 == 0) {
                 String key = decryptString(85, (byte) 74, 1666416251, (short) 107, -248394585).intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = placement;
                 outer.dispatch(this, callback, key, args);
                 if (listener == null) {
