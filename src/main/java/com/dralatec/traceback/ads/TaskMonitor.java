@@ -101,6 +101,8 @@ public abstract class TaskMonitor {
                     }
                 });
             }
+        } else if (!reported) {
+            lastActivityTime = 0;
         }
     }
 
