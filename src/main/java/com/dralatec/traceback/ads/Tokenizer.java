@@ -91,6 +91,12 @@ public final class Tokenizer {
                             int unused = ((Object[]) null).length;
                         }
                     }
+                    if (quoted == null) {
+                        TraceLogger.errorBasic(decodeString('\0', 1, 6).intern() + logTag,
+                                decodeString('\0', 7, 33).intern() + pos + decodeString('\0', 40, 4).intern() + sourceName, null);
+                        pos = nextPos;
+                        break;
+                    }
                     String content = quoted.substring(1, quoted.length() - 1);
                     if (content.length() == 1) {
                         arrayList.add(new Condition(Condition.TokenType.CHAR, String.valueOf((int) content.charAt(0)), line));
