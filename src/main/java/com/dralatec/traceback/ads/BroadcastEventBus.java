@@ -141,7 +141,12 @@ public class BroadcastEventBus {
     }
 
     public static void unregisterEvent(Context context, LocalEvent event) {
-        LocalBroadcasts.getInstance(context).unregisterReceiver(event.getBroadcastReceiver());
+        IntentFilter filter = LocalBroadcasts.getInstance(context).unregisterReceiver(event.getBroadcastReceiver());
+        if (filter != null) {
+            synchronized (BroadcastEventBus.class) {
+                receiverCounts.put(filter.getAction(0), receiverCounts.get(filter.getAction(0)) - 1);
+            }
+        }
     }
 
     private static String decodeReceiverString(char key, int offset, int length) {
