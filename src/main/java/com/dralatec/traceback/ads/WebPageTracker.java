@@ -68,8 +68,8 @@ public abstract class WebPageTracker<T> extends Base implements View.OnLayoutCha
       for (WebViewEventListener listener : this.listeners) {
         pageTracker.removeListener(listener);
       }
-      this.listeners.clear();
     }
+    this.listeners.clear();
 
     this.activeSession = null;
     this.sessionsByView.clear();
