@@ -2833,7 +2833,7 @@ public final class AdEventForwarder extends Bridge {
             stepCounter = next % 128;
             outer.dispatch(this, ad, decode("").intern());
             if (listener != null) {
-                listener.initSucceeded();
+                listener.initFailed();
             }
             next = stepCounter + 85;
             stepState = next % 128;
@@ -2850,7 +2850,7 @@ public final class AdEventForwarder extends Bridge {
         public void shown() {
             outer.dispatch(this, ad, decode("").intern());
             if (listener != null) {
-                listener.initSucceeded();
+                listener.shown();
                 int step = stepCounter + 87;
                 stepState = step % 128;
             }

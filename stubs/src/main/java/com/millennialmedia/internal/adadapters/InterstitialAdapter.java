@@ -9,6 +9,10 @@ public class InterstitialAdapter {
     public interface InterstitialAdapterListener {
         void initSucceeded();
 
+        void initFailed();
+
+        void shown();
+
         void showFailed(InterstitialAd.InterstitialErrorStatus errorStatus);
 
         void onClosed();
