@@ -143,8 +143,9 @@ public class BroadcastEventBus {
     public static void unregisterEvent(Context context, LocalEvent event) {
         IntentFilter filter = LocalBroadcasts.getInstance(context).unregisterReceiver(event.getBroadcastReceiver());
         if (filter != null) {
+            String name = filter.getAction(0);
             synchronized (BroadcastEventBus.class) {
-                receiverCounts.put(filter.getAction(0), receiverCounts.get(filter.getAction(0)) - 1);
+                receiverCounts.put(name, receiverCounts.get(name) - 1);
             }
         }
     }
