@@ -1019,7 +1019,7 @@ public final class AppLovinBridge extends Bridge {
 				AdRequestContext currentCallback = callback;
 				String name = decodeString("",
 						new int[]{}, true).intern();
-				Object[] args = new Object[3];
+				Object[] args = new Object[2];
 				args[0] = adUnitId;
 				args[1] = errorCode;
 				bridge.dispatch(this, currentCallback, name, args);
@@ -1108,7 +1108,7 @@ public final class AppLovinBridge extends Bridge {
 						new int[]{}, false).intern();
 				Object[] args = new Object[2];
 				args[0] = ad;
-				args[0] = errorCode;
+				args[1] = errorCode;
 				bridge.dispatch(this, currentCallback, name, args);
 				if ((listener != null ? 0 : 1) == 0) {
 					listener.onAdDisplayFailed(ad, errorCode);
@@ -1316,8 +1316,8 @@ public final class AppLovinBridge extends Bridge {
 				AdRequestContext currentCallback = callback;
 				String name = decodeString(new int[]{}, 17).intern();
 				Object[] args = new Object[2];
-				args[1] = adUnitId;
-				args[0] = errorCode;
+				args[0] = adUnitId;
+				args[1] = errorCode;
 				bridge.dispatch(this, currentCallback, name, args);
 				if (listener != null) {
 					listener.onAdLoadFailed(adUnitId, errorCode);
@@ -1345,7 +1345,7 @@ public final class AppLovinBridge extends Bridge {
 					AppLovinBridge bridge = this.outer;
 					AdRequestContext currentCallback = callback;
 					String name = decodeString(new int[]{}, 114).intern();
-					Object[] args = new Object[0];
+					Object[] args = new Object[1];
 					args[0] = ad;
 					bridge.dispatch(this, currentCallback, name, args);
 					if (listener == null) {
@@ -1529,8 +1529,8 @@ public final class AppLovinBridge extends Bridge {
 				String name = decodeString(30411, 113, false, 27,
 						"")
 						.intern();
-				Object[] args = new Object[5];
-				args[1] = adUnitId;
+				Object[] args = new Object[2];
+				args[0] = adUnitId;
 				args[1] = errorCode;
 				bridge.dispatch(this, currentCallback, name, args);
 				if ((listener == null ? 1 : zero) != 0) {
@@ -1640,9 +1640,9 @@ public final class AppLovinBridge extends Bridge {
 				String name = decodeString(32324, 47, true, 74,
 						"")
 						.intern();
-				Object[] args = new Object[5];
+				Object[] args = new Object[2];
 				args[0] = ad;
-				args[0] = errorCode;
+				args[1] = errorCode;
 				bridge.dispatch(this, currentCallback, name, args);
 				if ((listener != null ? 98 : 50) == 50) {
 					return;
@@ -1747,9 +1747,9 @@ public final class AppLovinBridge extends Bridge {
 				AdRequestContext currentCallback = callback;
 				String name = decodeString("")
 						.intern();
-				Object[] args = new Object[5];
-				args[1] = ad;
-				args[0] = view;
+				Object[] args = new Object[2];
+				args[0] = ad;
+				args[1] = view;
 				bridge.dispatch(this, currentCallback, name, args);
 				if (listener == null) {
 					return;
