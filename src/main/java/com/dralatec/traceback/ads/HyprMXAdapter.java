@@ -155,7 +155,7 @@ public abstract class HyprMXAdapter extends Bridge {
                     int next = index + 83;
                     counter = next % 128;
                     if (next % 2 == 0) {
-                        target = 1;
+                        target = 17;
                         break;
                     }
                     target = 17;
@@ -210,7 +210,7 @@ public abstract class HyprMXAdapter extends Bridge {
                 if (className.equals(decodeString('\0', 235, 57).intern())) {
                     int next = counter + 17;
                     index = next % 128;
-                    target = next % 2 != 0 ? 26 : 6;
+                    target = 6;
                     int after = index + 59;
                     counter = after % 128;
                     break;
@@ -268,7 +268,7 @@ public abstract class HyprMXAdapter extends Bridge {
                     int next = index + 9;
                     counter = next % 128;
                     if (next % 2 == 0) {
-                        target = 1;
+                        target = 12;
                         break;
                     }
                     target = 12;
@@ -609,7 +609,7 @@ public abstract class HyprMXAdapter extends Bridge {
                             target = 2;
                             break;
                         }
-                        target = 5;
+                        target = 2;
                     }
                     break;
                 case -1372958932:
