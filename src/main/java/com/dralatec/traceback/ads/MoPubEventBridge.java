@@ -1770,7 +1770,7 @@ public final class MoPubEventBridge extends Bridge {
             int i2 = 0;
             if (i1 == 0) {
                 String key = decodeRewardedString("").intern();
-                Object[] args = new Object[3];
+                Object[] args = new Object[2];
                 args[0] = str;
                 args[1] = moPubErrorCode;
                 outerBridge.dispatch(this, context, key, args);
@@ -1842,7 +1842,7 @@ public final class MoPubEventBridge extends Bridge {
             if (i1 == 0) {
                 String key = decodeRewardedString("").intern();
                 Object[] args = new Object[1];
-                args[1] = str;
+                args[0] = str;
                 outerBridge.dispatch(this, context, key, args);
                 if ((listener != null ? 1 : i2) != 1) {
                     return;
@@ -2110,9 +2110,9 @@ public final class MoPubEventBridge extends Bridge {
             if ((i % 2 != 0 ? 1 : 0) != 0) {
                 view = (View) obj;
                 String key = decodeViewString(new int[]{}, 77).intern();
-                Object[] args = new Object[4];
-                args[1] = view;
-                args[0] = obj2;
+                Object[] args = new Object[2];
+                args[0] = view;
+                args[1] = obj2;
                 outerBridge.dispatch(this, this.context, key, args);
             } else {
                 view = (View) obj;
