@@ -176,7 +176,7 @@ public final class TapjoyBridge extends Bridge {
                         int next = stateIndex + 23;
                         stateCounter = next % 128;
                         if (next % 2 != 0) {
-                            index = 97;
+                            index = 19;
                             break found;
                         }
                         index = 19;
@@ -756,7 +756,7 @@ public final class TapjoyBridge extends Bridge {
             } else {
                 String key = decryptString(92, (byte) 61, 1666416251, (short) 35, -248394515).intern();
                 Object[] args = new Object[1];
-                args[1] = placement;
+                args[0] = placement;
                 outer.dispatch(this, callback, key, args);
                 if (listener == null) {
                     return;
@@ -792,10 +792,10 @@ public final class TapjoyBridge extends Bridge {
             step = next % 128;
             if (next % 2 != 0) {
                 String key = decryptString(38, (byte) 58, 1666416251, (short) 61, -248394415).intern();
-                Object[] args = new Object[4];
+                Object[] args = new Object[3];
                 args[0] = placement;
-                args[0] = request;
-                args[4] = productId;
+                args[1] = request;
+                args[2] = productId;
                 outer.dispatch(this, callback, key, args);
                 if (listener != null) {
                     listener.onPurchaseRequest(placement, request, productId);
@@ -958,8 +958,8 @@ public final class TapjoyBridge extends Bridge {
             } else {
                 String key = decryptString("")
                         .intern();
-                Object[] args = new Object[0];
-                args[1] = error;
+                Object[] args = new Object[1];
+                args[0] = error;
                 outer.dispatch(this, callback, key, args);
             }
             if (listener != null) {
@@ -980,7 +980,7 @@ public final class TapjoyBridge extends Bridge {
             if (next % 2 != 0) {
                 outer.dispatch(this, callback,
                         decryptString("")
-                        .intern(), new Object[1]);
+                        .intern(), new Object[0]);
                 if (listener == null) {
                     return;
                 }
@@ -1060,9 +1060,9 @@ public final class TapjoyBridge extends Bridge {
                 }
             } else {
                 String key = decryptString(new int[]{}, 23).intern();
-                Object[] args = new Object[4];
-                args[1] = placement;
-                args[0] = error;
+                Object[] args = new Object[2];
+                args[0] = placement;
+                args[1] = error;
                 outer.dispatch(this, callback, key, args);
                 if (listener == null) {
                     return;
@@ -1160,7 +1160,7 @@ public final class TapjoyBridge extends Bridge {
                 outer.dispatch(this, callback,
                         decryptString(11362, 4, false, 22,
                         "")
-                        .intern(), new Object[1]);
+                        .intern(), new Object[0]);
                 if (request != null) {
                     return request.getRequestId();
                 }
