@@ -1835,7 +1835,7 @@ public final class AdEventForwarder extends Bridge {
                 String eventName = unscramble(81,
                         "",
                         (byte) 23).intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = event;
                 outer.dispatch(this, context, eventName, args);
                 if ((listener != null ? 16 : 53) != 16) {
@@ -2044,8 +2044,8 @@ public final class AdEventForwarder extends Bridge {
                 AdEventForwarder forwarder = owner;
                 AdRequestContext context = tracker;
                 String eventName = decodeString('\0', 1, 62).intern();
-                Object[] args = new Object[0];
-                args[1] = event;
+                Object[] args = new Object[1];
+                args[0] = event;
                 forwarder.dispatch(this, context, eventName, args);
                 if ((delegate != null ? 44 : 90) != 44) {
                     return;
@@ -2206,8 +2206,8 @@ public final class AdEventForwarder extends Bridge {
                 AdEventForwarder adEventForwarder = owner;
                 AdRequestContext adRequestContext = tracker;
                 String intern = decodeString('\u356a', 21891, 120).intern();
-                Object[] args = new Object[0];
-                args[1] = expandParams;
+                Object[] args = new Object[1];
+                args[0] = expandParams;
                 adEventForwarder.dispatch(this, adRequestContext, intern, args);
                 if ((delegate != null ? 82 : 26) != 26) {
                     return delegate.expand(expandParams);
@@ -2230,8 +2230,9 @@ public final class AdEventForwarder extends Bridge {
             counter2 = i1 % 128;
             int i2 = i1 % 2;
             owner.dispatch(this, tracker, decodeString('\0', 266, 29).intern(), resizeParams);
+            boolean resized = false;
             if ((delegate == null ? 0 : 1) != 0) {
-                delegate.resize(resizeParams);
+                resized = delegate.resize(resizeParams);
                 int i3 = counter + 93;
                 counter2 = i3 % 128;
                 int i4 = i3 % 2;
@@ -2239,7 +2240,7 @@ public final class AdEventForwarder extends Bridge {
             int i3 = counter + 59;
             counter2 = i3 % 128;
             int i4 = i3 % 2;
-            return false;
+            return resized;
         }
 
         @Override
@@ -2498,7 +2499,7 @@ public final class AdEventForwarder extends Bridge {
                         this,
                         tracker,
                         decodeString('\0', 114, 61).intern(),
-                        new Object[1]
+                        new Object[0]
                 );
                 boolean hasListener = (listener != null);
                 if (hasListener) {
@@ -2533,7 +2534,7 @@ public final class AdEventForwarder extends Bridge {
                         this,
                         tracker,
                         decodeString('\ue92f', 15, 79).intern(),
-                        new Object[1]
+                        new Object[0]
                 );
                 boolean hasListener = (listener != null);
                 if (hasListener) {
@@ -2593,7 +2594,7 @@ public final class AdEventForwarder extends Bridge {
                         this,
                         tracker,
                         decodeString('\uac33', 77, 27).intern(),
-                        new Object[1]
+                        new Object[0]
                 );
                 boolean hasListener = (listener != null);
                 if (!hasListener) {
@@ -2630,7 +2631,7 @@ public final class AdEventForwarder extends Bridge {
                         this,
                         tracker,
                         decodeString('\0', 29251, 63).intern(),
-                        new Object[1]
+                        new Object[0]
                 );
                 boolean hasListener = (listener != null);
                 if (!hasListener) {
@@ -2819,7 +2820,7 @@ public final class AdEventForwarder extends Bridge {
                     listener.initSucceeded();
                 }
             } else {
-                outer.dispatch(this, ad, decode("").intern(), new Object[1]);
+                outer.dispatch(this, ad, decode("").intern(), new Object[0]);
                 if (listener != null) {
                     listener.initSucceeded();
                 }
@@ -2900,7 +2901,7 @@ public final class AdEventForwarder extends Bridge {
                     listener.onClicked();
                 }
             } else {
-                outer.dispatch(this, ad, decode("").intern(), new Object[1]);
+                outer.dispatch(this, ad, decode("").intern(), new Object[0]);
                 if (listener != null) {
                     listener.onClicked();
                 }
@@ -2919,7 +2920,7 @@ public final class AdEventForwarder extends Bridge {
                     return;
                 }
             } else {
-                outer.dispatch(this, ad, decode("").intern(), new Object[1]);
+                outer.dispatch(this, ad, decode("").intern(), new Object[0]);
                 if (listener == null) {
                     return;
                 }
@@ -2953,7 +2954,7 @@ public final class AdEventForwarder extends Bridge {
             } else {
                 String eventName = decode("").intern();
                 Object[] args = new Object[1];
-                args[1] = xIncentiveEvent;
+                args[0] = xIncentiveEvent;
                 outer.dispatch(this, ad, eventName, args);
                 if (listener == null) {
                     return;
@@ -3048,7 +3049,7 @@ public final class AdEventForwarder extends Bridge {
                     listener.initSucceeded();
                 }
             } else {
-                forwarder.dispatch(this, adInfo, decode('\0', 0, 15).intern(), new Object[1]);
+                forwarder.dispatch(this, adInfo, decode('\0', 0, 15).intern(), new Object[0]);
                 if ((listener == null ? 1 : zero) != 1) {
                     listener.initSucceeded();
                 }
@@ -3276,7 +3277,7 @@ public final class AdEventForwarder extends Bridge {
                     return;
                 }
             } else {
-                forwarder.dispatch(this, adInfo, decode('\u6ff7', 17110, 122).intern(), new Object[1]);
+                forwarder.dispatch(this, adInfo, decode('\u6ff7', 17110, 122).intern(), new Object[0]);
                 if ((listener != null ? 0 : 1) == 1) {
                     return;
                 }
@@ -3568,8 +3569,8 @@ public final class AdEventForwarder extends Bridge {
             nextState = i % 128;
             int i2 = i % 2;
             if (i2 == 0) {
-                Object[] args = new Object[0];
-                args[1] = inlineAd;
+                Object[] args = new Object[1];
+                args[0] = inlineAd;
                 AdEventForwarder.this.dispatch(this, placement, decryptString(89, "", (byte) 39).intern(), args);
                 if ((listener != null ? 'C' : '\u001b') == 'C') {
                     listener.onCollapsed(inlineAd);

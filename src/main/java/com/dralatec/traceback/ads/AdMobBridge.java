@@ -1819,7 +1819,7 @@ public final class AdMobBridge extends Bridge {
             int i = callCounter + 25;
             callState = i % 128;
             if (i % 2 == 0) {
-                this.adapter.dispatch(this, this.context, decodeString(new int[]{}, 23).intern(), new Object[1]);
+                this.adapter.dispatch(this, this.context, decodeString(new int[]{}, 23).intern(), new Object[0]);
                 if (this.listener != null) {
                     this.listener.onAdLoaded();
                 }
