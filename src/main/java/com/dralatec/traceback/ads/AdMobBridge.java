@@ -1020,7 +1020,7 @@ public final class AdMobBridge extends Bridge {
     static Object readAdListener(List list, Class c1) {
         int i = indexState + 51;
         indexCounter = i % 128;
-        Object o = getArg(list, i % 2 != 0 ? 1 : 0, c1);
+        Object o = getArg(list, 0, c1);
         int i1 = indexState + 103;
         indexCounter = i1 % 128;
         if (i1 % 2 != 0) {
