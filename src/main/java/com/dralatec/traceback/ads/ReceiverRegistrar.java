@@ -58,13 +58,13 @@ public final class ReceiverRegistrar {
 				String name = decodeString(false, new int[] {
 						},
 						"").intern();
-				Object[] lookupArgs = new Object[5];
-				lookupArgs[1] = receiver;
-				lookupArgs[0] = filter;
+				Object[] lookupArgs = new Object[2];
+				lookupArgs[0] = receiver;
+				lookupArgs[1] = filter;
 				Method method = ReflectionUtil.findMethod(managerObject, name,
 						Arrays.asList(lookupArgs));
-				Object[] callArgs = new Object[5];
-				callArgs[1] = receiver;
+				Object[] callArgs = new Object[2];
+				callArgs[0] = receiver;
 				callArgs[1] = filter;
 				method.invoke(managerObject, callArgs);
 			}
