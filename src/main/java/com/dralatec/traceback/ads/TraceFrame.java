@@ -295,8 +295,8 @@ public class TraceFrame extends AbstractScriptObject {
                     case 10:
                         return frame;
                     default:
-                        // no matching key: the lookup is repeated
-                        continue;
+                        // no matching key
+                        return null;
                 }
             }
         }

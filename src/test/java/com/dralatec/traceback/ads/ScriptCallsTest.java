@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,17 @@ public class ScriptCallsTest {
         // A class as the target calls its static methods
         assertEquals(12, call(new InvokeExpression(new ConstantNode<Class>(Integer.class, null), "valueOf", noTypes,
                 Arrays.<ValueNode>asList(new StringConstant("12", null)), null)));
+    }
+
+    @Test
+    public void methodDefinitionBuilderAnswersAnUnknownFunctionWithNull() throws Exception {
+        // On its own thread, so that a lookup that never ends fails the test and doesn't hold the run
+        FutureTask<Object> lookup = new FutureTask<>(() ->
+                new TraceFrame.Builder().invoke("unknownFunction", Collections.emptyList(), null, null));
+        Thread thread = new Thread(lookup);
+        thread.setDaemon(true);
+        thread.start();
+        assertNull(lookup.get(10, TimeUnit.SECONDS));
     }
 
     private static Object call(ValueNode node) {
