@@ -150,7 +150,7 @@ public final class TapjoyBridge extends Bridge {
                             index = 23;
                             break found;
                         }
-                        index = 11;
+                        index = 23;
                         break found;
                     }
                     break;
@@ -238,7 +238,7 @@ public final class TapjoyBridge extends Bridge {
                         int next = stateCounter + 45;
                         stateIndex = next % 128;
                         if (next % 2 == 0) {
-                            index = 29;
+                            index = 11;
                             break found;
                         }
                         index = 11;
@@ -262,7 +262,7 @@ public final class TapjoyBridge extends Bridge {
                         int next = stateIndex + 23;
                         stateCounter = next % 128;
                         if (next % 2 != 0) {
-                            index = 9;
+                            index = 17;
                             break found;
                         }
                         index = 17;
